@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Source for RTM passing times. setArguments appends the first argument to the request URL, and
+ * parseResponse stores the stop name and one table cell.
+ */
+public final class BusRtmSource extends ContentRenderer implements Source {
+	private static final long serialVersionUID = 1;
+	private SourceInfo info;
+	private ArgsInfo request;
+	private ArticleSelector range;
+	private SummaryFilter headerTags;
+	private CellParser cellTags;
+	private DateFilter messages2;
+	private AssetList store;
+	private LinkExtractor linkExtractor;
+
+	public BusRtmSource() {
+		ItemType busDescriptor = ItemType.FLASH;
+		info = new SourceInfo("busrtmd", "RTM - Temps de passage\n", String.valueOf(busDescriptor.ordinal()),
+				String.valueOf(ItemType.SUBTYPE_NONE.ordinal()));
+
+		// The URL is a base: setArguments appends the first argument to it with no separator.
+		request = new ArgsInfo("http://www.rtm.fr", "x4", null, 1);
+
+		range = new ArticleSelector(new String[] { "<h1" }, new String[] { "</table>" });
+
+		headerTags = new SummaryFilter(new String[] { "<th>", "</th>", "<span", "</span>" });
+
+		cellTags = new CellParser(new String[] { "<td>", "<td> " });
+
+		messages2 = new DateFilter(new String[] { "Votre demande n", "Cet arr\u00eat n'existe pas.", "Choisissez votre ligne",
+				"Cet arr\u00eat n'existe pas." });
+
+		store = new AssetList();
+
+		linkExtractor = new LinkExtractor();
+	}
+
+	@Override
+	public final String parseResponse(String str) {
+		String[] strArr = super.args;
+		// A page with no "<strong>" is returned unchanged and nothing is stored.
+		int indexOf = str.indexOf("<strong>");
+		if (indexOf == -1) {
+			return str;
+		}
+		// the stop name is in the second <strong> element
+		int indexOf2 = str.indexOf("<strong>", indexOf + 1);
+		int indexOf3 = str.indexOf("</strong>", indexOf2);
+		if (indexOf2 != -1 && indexOf3 != -1) {
+			// 8 is the length of "<strong>", so the text starts right after the tag.
+			String substring = str.substring(indexOf2 + 8, indexOf3);
+			String str2 = "";
+			// Reads the third "<td>" after the stop name. If any cell or its closing tag is
+			// missing, the entry is still stored with an empty second part.
+			int indexOf4 = str.indexOf("<td>", indexOf3);
+			if (indexOf4 != -1) {
+				int indexOf5 = str.indexOf("<td>", indexOf4 + 1);
+				if (indexOf5 != -1) {
+					int indexOf6 = str.indexOf("<td>", indexOf5 + 1);
+					if (indexOf6 != -1) {
+						int indexOf7 = str.indexOf("</td>", indexOf6);
+						if (indexOf7 != -1) {
+							// The text starts five characters after "<td>", one past its
+							// four-character tag.
+							str2 = str.substring(indexOf6 + 5, indexOf7);
+						}
+					}
+				}
+			}
+			// Needs super.args to hold at least one element. Gives "stop, cell" under key
+			// "busrtmd".
+			this.store.add("busrtmd", String.valueOf(substring) + ", " + str2, strArr[0]);
+		}
+		return str;
+	}
+
+	@Override
+	public final String getUrl() {
+		return this.request.getUrl();
+	}
+
+	@Override
+	public final void setArguments(String[] strArr) throws PageProcessException {
+		// Each call appends to the current URL, so a second call extends it again.
+		if (strArr.length > 0) {
+			String url = this.request.getUrl();
+			this.request.setUrl(new StringBuilder(String.valueOf(url)).append(strArr[0]).toString());
+		}
+		super.setArguments(strArr);
+	}
+
+	@Override
+	public final ArgsInfo getRequest() {
+		return this.request;
+	}
+
+	@Override
+	public final ArticleSelector getContentRange() {
+		return this.range;
+	}
+
+	@Override
+	public final LinkExtractor getLinkExtractor() {
+		return this.linkExtractor;
+	}
+
+	@Override
+	public final DateFilter getMessageList() {
+		return this.messages2;
+	}
+
+	@Override
+	public final AssetList getStore() {
+		return this.store;
+	}
+
+	@Override
+	public final SourceInfo getInfo() {
+		return this.info;
+	}
+
+	@Override
+	public final String getMethod() {
+		return this.request.url;
+	}
+
+	@Override
+	public final List getParams2() {
+		return this.request.argNames;
+	}
+
+	@Override
+	public final int getParamCount() {
+		return this.request.argCount;
+	}
+
+	@Override
+	public final List getHeaderTags() {
+		return this.headerTags.tags();
+	}
+
+	@Override
+	public final List getCellTags() {
+		return this.cellTags.tags;
+	}
+
+	@Override
+	public final List getMessages() {
+		return this.messages2.patterns;
+	}
+
+	@Override
+	public final String getStorageKey() {
+		return this.store.key();
+	}
+
+	@Override
+	public final List getStartTags() {
+		return this.linkExtractor.startTags();
+	}
+
+	@Override
+	public final List getEndTags() {
+		return this.linkExtractor.endTags();
+	}
+
+	@Override
+	public final List getLinkFilters() {
+		return this.linkExtractor.filters();
+	}
+
+	@Override
+	public final List getLinkExcludes() {
+		return this.linkExtractor.excludes();
+	}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class GoldPricePage extends ListSource implements Source {
+
+    private static final long serialVersionUID = 1L;
+
+    private String label = FinanceSource.OR.code;
+
+    private String siteName = "gold.fr";
+
+    private String url = "http://www.gold.fr/cours-or-prix-de-l-or/";
+
+    {
+        sourceInfo.code = label;
+        sourceInfo.title = "";
+        sourceInfo.detailCode = label + "d";
+        request.setUrl(url);        
+        sourceInfo.itemType = String.valueOf(ItemType.LIST_CUSTOM.ordinal());
+    }
+
+    @Override
+    public final String parse(final String src) {
+        int index1 = src.indexOf("<h1 class=\"title\">");
+        if (index1==-1) return "";
+        int index2 = src.indexOf("</h1>", index1);
+        if (index2 == -1) return "";
+        // The substring keeps the opening h1 tag, which removeTags strips next.
+        String currency = src.substring(index1, index2);
+        currency = HtmlTableParser.removeTags(currency, new String[] { "<", ">" });
+        index1 = src.indexOf("<table ");
+        // A missing heading returns an empty string, but a missing table clears textParser.value
+        // and returns itemParser.fallback.
+        if (index1==-1) {
+            textParser.value = null;
+            return(itemParser.fallback);
+        }
+        index2 = src.indexOf("</table>", index1);
+        if (index2==-1){
+            textParser.value = null;
+            return(itemParser.fallback);
+        }
+        String mctext = src.substring(index1, index2);
+        ArrayList<String> items = HtmlTableParser.extractCells(mctext);
+        // each row holds 6 cells
+        for (int i = 0; i < items.size() / 6; i++){
+            // Row i starts at cell 6i + 1, so row 0 is at 1 and row 1 at 7. A trailing partial row
+            // is dropped.
+            int n = (i + 1) * 6 - 5;
+            String s = HtmlTableParser.removeTags(items.get(n), new String[] { "<", ">" }).trim();
+            s = s + " " + HtmlTableParser.removeTags(items.get(n + 1), new String[] { "<", ">" }).trim();
+            addEntry(s, String.valueOf(i), "");
+        }
+        // The page is rendered with the current itemParser.text before that text is replaced.
+        String result = renderPage(itemParser.text);
+        itemParser.text = siteName + " - " + currency;
+        return(result);
+    }
+}

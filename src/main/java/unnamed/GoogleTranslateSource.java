@@ -1,0 +1,192 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Google-translate support
+ *
+ */
+public final class GoogleTranslateSource extends ContentRenderer implements Source {
+
+	private static final long serialVersionUID = 1L;
+	private String result = "";
+	/**
+	 * Upper bound, in characters, of the text sent in one request by prepareDocument.
+	 */
+	private int chunkSize = 1500;
+	private SourceInfo sourceInfo;
+	private ArgsInfo request;
+	private ArticleSelector pageFilter;
+	private SummaryFilter listParser;
+	private CellParser tableParser;
+	private DateFilter itemParser;
+	private AssetList textParser;
+	private LinkExtractor cleaner;
+
+	public GoogleTranslateSource() {
+		this.sourceInfo = new SourceInfo("googletranslate", "");
+		this.request = new ArgsInfo(
+				"http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3",
+				"x4",
+				new String[] { "%1", "%2", "%3" }, 3
+		);
+
+		pageFilter = new ArticleSelector(new String[]{ "result_box" }, new String[]{ "display:none" });
+
+		listParser = new SummaryFilter();
+		tableParser = new CellParser(new String[]{ "<br>", "\n" });
+		itemParser = new DateFilter();
+		textParser = new AssetList();
+		cleaner = new LinkExtractor();
+	}
+
+	@Override
+	public final String getFooter() {
+		// The footer is always empty for this source.
+		return "";
+	}
+
+	@Override
+	public final void setArguments(final String[] paramArrayOfString) throws SourceException {
+		// With fewer than three arguments nothing is rewritten and the array goes to the
+		// superclass as is. Otherwise the third element of the caller's array is replaced in
+		// place.
+		if (paramArrayOfString.length >= 3) {
+			String str2 = paramArrayOfString[2];
+
+			// Special keyword: translate the clipboard contents instead
+			if (str2.equals("localisateurgoogletranslate")) {
+				try {
+					new ClipboardUtil();
+					str2 = ClipboardUtil.getClipboardText();
+
+					// A null clipboard makes the error message itself the text to translate. If
+					// reading throws, the keyword is kept.
+					if (str2 == null) {
+						str2 = "Erreur, la traduction a échouée !";
+					}
+				} catch (final Exception e) {
+					str2 = paramArrayOfString[2];
+				}
+			}
+
+			try {
+				// Spaces become '+', which the chain below and the chunking in prepareDocument
+				// treat as the word separator. A '%' ends up as an apostrophe after the later
+				// "%27" replacement.
+				str2 = str2.trim().replace(" ", "+").replace("%", "%27").replace("#", "");
+
+				str2 = str2.replace("<", "").replace(">", "");
+
+				// Runs of up to four '+' collapse to one. For example, "a++++b" becomes "a++b" and
+				// then "a+b".
+				str2 = str2.replace("\"", "'").
+							replace("\u2022", "").
+							replace("\u2019", "").
+							replace("\n", "+").
+							replace("\r", "+"). // Pas de texte multi-lignes
+							replace("+++", "+").
+							replace("++", "+").
+							replace("%27", "'");
+				str2 = str2.replace("\\", "/");
+				str2 = str2.replace("{", "");
+				str2 = str2.replace("}", "");
+				str2 = str2.replace("^", "");
+				str2 = str2.replace("&", "");
+				str2 = str2.replace("|", "");
+				str2 = str2.replaceAll("\\p{Cntrl}", ""); // Pas de Caractères de contrôle
+
+				str2 = " " + str2;
+				str2 = str2.replaceAll("^\\p{ASCII}", "");
+
+				String encoding = "utf-8";
+				if (paramArrayOfString[0].equalsIgnoreCase("fr")) {
+					encoding = "iso-8859-1";
+				}
+
+				// Re-decodes the text as ISO-8859-1 when the first argument is "fr" in any case,
+				// otherwise as UTF-8.
+				str2 = new String(str2.getBytes(), encoding);
+			} catch (final Exception e) {
+				// Any failure while cleaning restores the raw third argument, not the clipboard
+				// text.
+				str2 = paramArrayOfString[2];
+			}
+			paramArrayOfString[2] = str2;
+		}
+
+		super.setArguments(paramArrayOfString);
+	}
+
+	/**
+	 * Each chunk is set as the third argument, fetched through the superclass, and its output
+	 * appended to result. Empty text leaves result untouched.
+	 */
+	@Override
+	public final void prepareDocument() {
+		initCache();
+		// Split into chunks < chunkSize length and concatenate results
+		final String[] arrayOfString = super.args;
+		String str = super.args[2];
+
+		while (str.length() > 0) {
+			String str2;
+			if (str.length() > this.chunkSize) {
+				str2 = str.substring(0, this.chunkSize);
+
+				// Cuts at the last '+' in the window so words stay whole, and that '+' starts the
+				// next chunk. A '+' at index 1490 gives a 1490-character chunk. With no '+', the
+				// cut falls at exactly chunkSize.
+				int i = str2.lastIndexOf('+');
+
+				if (i == -1) {
+					i = this.chunkSize;
+				}
+				str2 = str2.substring(0, i);
+
+				str = str.substring(i);
+			} else {
+				str2 = str;
+				str = "";
+			}
+
+			arrayOfString[2] = str2;
+			// A SourceException here does not stop the chunk from being fetched.
+			try {
+				super.setArguments(arrayOfString);
+			} catch (final SourceException ex) {
+				// ignored
+			}
+			super.prepareDocument();
+			this.result += super.run();
+		}
+	}
+
+	/**
+	 * Returns the text accumulated over all chunks instead of fetching again.
+	 */
+	@Override
+	protected final String run() {
+		return this.result;
+	}
+
+	@Override public final String getRequestUrl() { return this.request.buildUrl(); }
+	@Override public final List getRequestParams() { return this.request.params; }
+	@Override public final String getRequestBase() { return this.request.url; }
+	@Override public final List getListMarkers() { return this.listParser.getMarkers(); }
+	@Override public final List getTableMarkers() { return this.tableParser.markers; }
+	@Override public final List getItemMarkers() { return this.itemParser.itemMarkers; }
+	@Override public final int getRequestRepeat() { return this.request.repeat; }
+	@Override public final String getTextValue() { return this.textParser.getText(); }
+	@Override public final String parseResponse(final String paramString) { return paramString; }
+	@Override public final List getTagStarts() { return cleaner.getOpenTags(); }
+	@Override public final List getTagEnds() { return cleaner.getCloseTags(); }
+	@Override public final List getSkipWords() { return cleaner.getSkipStarts(); }
+	@Override public final List getExcludeWords() { return cleaner.getSkipEnds(); }
+	@Override public final SourceInfo getSourceInfo() { return sourceInfo; }
+	@Override public final ArticleSelector getPageFilter() { return pageFilter; }
+	@Override public final LinkExtractor getCleaner() { return cleaner; }
+	@Override public final DateFilter getItemParser() { return itemParser; }
+	@Override public final ArgsInfo getRequest() { return request; }
+	@Override public final AssetList getTextParser() { return textParser; }
+}

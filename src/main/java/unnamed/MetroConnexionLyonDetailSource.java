@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class MetroConnexionLyonDetailSource extends MetroConnexionBaseSource implements Source {
+	private static final long serialVersionUID = 1;
+
+	@Override
+	public final void setArguments(String[] strArr) throws PageProcessException {
+		// Set before super, so back-links use "mcl" minus its last character.
+		this.info.key = "mcl";
+		super.setArguments(strArr);
+	}
+}
