@@ -73,10 +73,9 @@ public class IDataModel {
 			localizationScope[0]=sectionName;
 			// The joined page code, "!!" separators included, is decrypted as a single string.
 			localizationScope[1]=decoder.decrypt(encryptedPageCode);
-			// Section names of at most two characters, such as a category digit, and tree sections
-			// without a page code are built from the menu items. Everything else is sent to the
-			// locator.
-			if (sectionName.equals("")||sectionName.length()<=2 ||
+			// The menu, a category digit, and tree or form sections without a page code are built
+			// from the menu items. Everything else is sent to the locator.
+			if (sectionName.matches("[0-9]?") ||
 				(encryptedPageCode.equals("") && isTreeItem(sectionName))){
 				content+=renderContent(sectionName, pageMaker);			
 			}
@@ -120,7 +119,7 @@ public class IDataModel {
 
 	
 	/**
-	 * Returns true if any item with this key is of kind "tree".
+	 * Returns true if any item with this key is of kind "tree" or has a search form.
 	 */
 	private boolean isTreeItem(String dataCode){
 		if (dataCode.equals("")) {
@@ -131,7 +130,7 @@ public class IDataModel {
 			while (values.hasNext()) {
 				ModelItem aModel=(ModelItem)values.next();
 				if (dataCode.equals(aModel.key)){
-					if (aModel.kind.equals("tree"))
+					if (aModel.kind.equals("tree") || aModel.type.matches("1|2|3|3s|a|bgm|vs|eole"))
 						return true;
 				}
 			} //fin de la boucle
@@ -198,7 +197,7 @@ public class IDataModel {
 											aModel.firstLabel, aModel.secondLabel, LocatorPages.wrapHelp(resp));
 								}
 								else {
-									html= LocatorPages.searchFormThreeFields(aModel.key, pageMaker.nearCode, 
+									html= LocatorPages.searchFormWithSelect(aModel.key, pageMaker.nearCode, 
 											aModel.title, aModel.firstLabel, aModel.secondLabel, 
 											LocatorPages.wrapHelp(resp), aModel.infoKey);
 								}
@@ -206,7 +205,7 @@ public class IDataModel {
 						}
 						
 						//cas de trois champs
-						else if (aModel.type.equals("3")||aModel.type.equals("3s")){
+						else if (aModel.type.equals("3")||aModel.type.equals("3s")||aModel.type.equals("eole")){
 							html="";
 							ContentRenderer document=loadDocument(aModel);
 							if (document!=null) {
@@ -219,7 +218,7 @@ public class IDataModel {
 										LocatorPages.wrapHelp(resp));
 								}
 								else {
-									html= LocatorPages.searchFormThreeFields(aModel.key, pageMaker.nearCode, 
+									html= LocatorPages.searchFormWithSelect(aModel.key, pageMaker.nearCode, 
 											aModel.title, aModel.firstLabel, aModel.secondLabel, 
 											LocatorPages.wrapHelp(resp), aModel.infoKey);
 								}
@@ -251,8 +250,7 @@ public class IDataModel {
 	 */
 	private static ContentRenderer loadDocument(ModelItem model){
 		ContentRenderer source=null;
-		String[] args=new String[1];
-		args[0]=model.key;
+		String[] args=model.key.split(" ", 2);
 		try {
 			CommandLine versionConfigured = new CommandLine(args);
 			versionConfigured.source.setMode("h");
@@ -268,8 +266,7 @@ public class IDataModel {
 		pageMaker.prependTitle(model.title);
 		ContentRenderer content=null;
 		int i=1;
-		String[] args=new String[1];
-		args[0]=model.key;
+		String[] args=model.key.split(" ", 2);
 		try {
 			CommandLine versionConfigured = new CommandLine(args);
 			content = versionConfigured.source;
@@ -278,7 +275,7 @@ public class IDataModel {
 		}
 		String code=model.code;
 		if (resourceExists(code))
-			LocatorPages.wrapHeading(getResource(code));
+			html=LocatorPages.wrapHeading(getResource(code));
 		// Values come in code/label pairs: even indexes hold codes and odd ones hold labels. The
 		// list size is expected to be even, since the loop reads j+1.
 		List codeAndReference=content.getDetails().getValues();
@@ -288,7 +285,7 @@ public class IDataModel {
 		if (itemsCount/2>1)
 			compound+="s";
 		compound=itemsCount/2+" "+ compound;
-		html=LocatorPages.wrapHeading(compound);
+		html+=LocatorPages.wrapHeading(compound);
 		String code_ln="";
 		for (int j =0 ; j<itemsCount; j+=2) {
 			// The pair index is set before each item is rendered.
@@ -343,15 +340,13 @@ public class IDataModel {
 	}
 	
 	/**
-	 * Items keep the enum order, which is their display order. An empty code makes the title serve
-	 * as the name.
+	 * Items keep the enum order, which is their display order. An empty section name makes the
+	 * title serve as the name.
 	 */
 	private void loadItems() {
 		MenuItem[] menu=MenuItem.values();
 		for (MenuItem item:menu) {
-			String name=item.sectionName;
-			if (item.code.equals(""))
-				name = item.title;
+			String name=item.sectionName.equals("") ? item.title : item.sectionName;
 			if (item.kind.indexOf("h")== -1)
 				continue;//seuls les éléments de type h sont retenus
 			items.add(new ModelItem(item.kind, name,item.section, 

@@ -60,7 +60,7 @@ public final class CacDetailPage extends BaseListSource {
         request.setUrl(url);        
         request.charset = "iso_8859_1";
         sourceInfo.code = label;
-        sourceInfo.itemType = String.valueOf(ItemType.FLASH.ordinal());
+        sourceInfo.type = String.valueOf(ItemType.FLASH.ordinal());
         sourceInfo.title = title;
     }
 }

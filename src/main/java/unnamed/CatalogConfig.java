@@ -26,17 +26,17 @@ public final class CatalogConfig extends ListSource implements Serializable {
             new String[] {"0xCA2F4E659C"});
 
     public CatalogConfig() {
-        cleaner.second = listPairs.getSecond();
-        cleaner.first = listPairs.getFirst();
+        cleaner.closeTags = listPairs.getSecond();
+        cleaner.openTags = listPairs.getFirst();
         request.setArgument(rootCode);
-        tableParser.values = linesFilter.values;
+        tableParser.markers = linesFilter.values;
 
-        pageFilter.first = patternPairs.getFirst();
-        pageFilter.second = patternPairs.getSecond();
+        pageFilter.startMarkers = patternPairs.getFirst();
+        pageFilter.endMarkers = patternPairs.getSecond();
                 
         sourceInfo.key = "0xEB092340";
         sourceInfo.token = "0x0D2B456287";
-        sourceInfo.name = "0xED26416D8CA4DBE1833E54664383DCE6843F487298AA87CF1D2E4D6482B5CFE809220F4286A8CCFC1E26416D88";
+        sourceInfo.title = "0xED26416D8CA4DBE1833E54664383DCE6843F487298AA87CF1D2E4D6482B5CFE809220F4286A8CCFC1E26416D88";
     }
 
 }

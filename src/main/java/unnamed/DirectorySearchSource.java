@@ -89,7 +89,7 @@ public final class DirectorySearchSource extends ContentRenderer implements Sour
     {
         super.setSettings(settings);
 
-        String pageNumber=settings.pageNumber;
+        String pageNumber=settings.page;
         String pageUrl;
 
         if(null!=pageNumber) {

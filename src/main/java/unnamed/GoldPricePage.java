@@ -17,7 +17,7 @@ public final class GoldPricePage extends ListSource implements Source {
         sourceInfo.title = "";
         sourceInfo.detailCode = label + "d";
         request.setUrl(url);        
-        sourceInfo.itemType = String.valueOf(ItemType.LIST_CUSTOM.ordinal());
+        sourceInfo.type = String.valueOf(ItemType.LIST_CUSTOM.ordinal());
     }
 
     @Override

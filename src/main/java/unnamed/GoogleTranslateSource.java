@@ -166,7 +166,7 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 	 * Returns the text accumulated over all chunks instead of fetching again.
 	 */
 	@Override
-	protected final String run() {
+	public final String run() {
 		return this.result;
 	}
 

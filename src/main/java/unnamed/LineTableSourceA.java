@@ -24,8 +24,8 @@ public final class LineTableSourceA extends ConfigBase {
 
 	public LineTableSourceA() {
 		// Field initializers run before the constructor body, so args is already built when its
-		// params are read here.
-		requestConfig.options = args.getParams();
+		// values are read here.
+		requestConfig.values = args.getValues();
 		// Each preset sets its own id; A uses 0xDAFD01, unlike B and C, so ids must stay distinct
 		// across presets.
 		sourceInfo.id = "0xDAFD01";

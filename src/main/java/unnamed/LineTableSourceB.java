@@ -20,7 +20,7 @@ public final class LineTableSourceB extends ConfigBase {
 	public LineTableSourceB() {
 		// The args field is initialized before this body runs, so the options always come from the
 		// list above.
-		requestConfig.options = args.getParams();
+		requestConfig.values = args.getValues();
 		// This id must differ from the ids set by the other presets.
 		sourceInfo.id = "0xDAFD04";
 		sourceInfo.title = "0xBB6207A6556A96AEC6E71EED486F97AAD9E70C31486081A6C3EE1E";

@@ -23,7 +23,7 @@ public final class LineTableSourceC extends ConfigBase {
 			"0xFF13312175AAC5E700300F3458" });
 	public LineTableSourceC() {
 		// Field initializers have already run, so args is non-null when the options are read.
-		requestConfig.options = args.getParams();
+		requestConfig.values = args.getValues();
 		// Distinct from the ids of the other presets.
 		sourceInfo.id = "0xDAFD07";
 		sourceInfo.title = "0xBB6207A6556A96AEC6E71EED4B6086A6C3EE1E";

@@ -18,6 +18,6 @@ public final class ListingConfig extends BaseEntrySource implements Serializable
         pageFilter.second = listingPatterns.getSecond();
 
         sourceInfo.key = "0xEB092340";
-        sourceInfo.name = "0x0F48638FAEC6FD03A550768865A5FE08A6516A94BACCA9E13F406F86A4D7E10A2B442164A8CAEE1E3048638FAA61";
+        sourceInfo.title = "0x0F48638FAEC6FD03A550768865A5FE08A6516A94BACCA9E13F406F86A4D7E10A2B442164A8CAEE1E3048638FAA61";
     }
 }

@@ -10,6 +10,7 @@ public final class LocatorPages implements Serializable {
     public String nearCode = "";
     public String nearLabel = "";
     public String nearType = "";
+    public String nearIndex = "";
     
     /** Page title. */
     public String title = "Le Localisateur - internet plus accessible";
@@ -157,6 +158,34 @@ public final class LocatorPages implements Serializable {
         return MessageFormat.format(fmt, content);
     }
 
+    public String footer(String np) {
+        return renderResultPage(np);
+    }
+
+    public String backLinks() {
+        return renderHistoryPage();
+    }
+
+    public String buildLink(boolean outer, String se, String pe, String nc, String ns, String np, String label) {
+        return renderLink(outer, se, pe, nc, ns, np, label);
+    }
+
+    public String buildPageLinks(String se, String np) {
+        return previousLink(se, np);
+    }
+
+    public String buildEnd() {
+        return categoryBackLink();
+    }
+
+    public static String wrap(String content) {
+        return wrapNavigation(content);
+    }
+
+    public static String toHtml(String content) {
+        return wrapTable(content);
+    }
+
     public final void prependTitle(String title) {
         this.title = title + " - " + this.title; 
     }
@@ -164,9 +193,9 @@ public final class LocatorPages implements Serializable {
     /**
      * Builds a search form with one text field.
      */
-    public static String searchForm(String title, String headingEnd, String section, 
-            String nearCode, String label) {
-        SearchFormOneField s = new SearchFormOneField(title, headingEnd, section, nearCode, label);
+    public static String searchForm(String section, String nearCode, String title,
+            String label, String help) {
+        SearchFormOneField s = new SearchFormOneField(title, ">" + help, section, nearCode, label);
         String template = "<h1>{0}</h1{1}<form name=\"lsearch\" action=\"/ilocalisateur/rest/html\" "
                 + "method=\"get\"><input name=\"a\" type=\"hidden\" value=\"e\" />"
                 + "<input name=\"s\" type=\"hidden\" value=\"{2}\" /><input name=\"ns\" type=\"hidden\" "
@@ -181,9 +210,9 @@ public final class LocatorPages implements Serializable {
     /**
      * Builds a search form with two text fields.
      */
-    public static String searchFormTwoFields(String title, String headingEnd,
-            String section, String nearCode, String label1, String label2) {
-        SearchFormTwoField s = new SearchFormTwoField(title, headingEnd, section, nearCode, label1, label2);
+    public static String searchFormTwoFields(String section, String nearCode,
+            String title, String label1, String label2, String help) {
+        SearchFormTwoField s = new SearchFormTwoField(title, ">" + help, section, nearCode, label1, label2);
         String template = "<h1>{0}</h1{1}<form name=\"lsearch\" action=\"/ilocalisateur/rest/html\" "
                 + "method=\"get\"><input name=\"a\" type=\"hidden\" value=\"e\" />"
                 + "<input name=\"s\" type=\"hidden\" value=\"{2}\" /><input name=\"ns\" type=\"hidden\" "
@@ -200,10 +229,10 @@ public final class LocatorPages implements Serializable {
     /**
      * Builds a search form with three text fields.
      */
-    public static String searchFormThreeFields(String title, String headingEnd,
-            String section, String nearCode, String label1, String label2, 
-            String label3) {
-        SearchFormThreeField s = new SearchFormThreeField(title, headingEnd, section, nearCode,
+    public static String searchFormThreeFields(String section, String nearCode,
+            String title, String label1, String label2, 
+            String label3, String help) {
+        SearchFormThreeField s = new SearchFormThreeField(title, ">" + help, section, nearCode,
                 label1, label2, label3);
         String template = "<h1>{0}</h1{1}<form name=\"lsearch\" action=\"/ilocalisateur/rest/html\" "
                 + "method=\"get\"><input name=\"a\" type=\"hidden\" value=\"e\" /><input name=\"s\" "
@@ -219,10 +248,10 @@ public final class LocatorPages implements Serializable {
         return form;
     }
 
-    public static String searchFormFourFields(String title, String headingEnd,
-            String section, String nearCode, String label1, String label2, 
-            String label3, String label4) {
-        SearchFormFourField s = new SearchFormFourField(title, headingEnd, section, nearCode, 
+    public static String searchFormFourFields(String section, String nearCode,
+            String title, String label1, String label2, 
+            String label3, String label4, String help) {
+        SearchFormFourField s = new SearchFormFourField(title, ">" + help, section, nearCode, 
                 label1, label2, label3, label4);
         String template = "<h1>{0}</h1{1}<form name=\"lsearch\" action=\"/ilocalisateur/rest/html\" "
                 + "method=\"get\"><input name=\"a\" type=\"hidden\" value=\"e\" /><input name=\"s\" "
@@ -243,10 +272,10 @@ public final class LocatorPages implements Serializable {
      * Builds a search form with two text fields and a select; options[0] is the
      * select's label, the rest are its choices.
      */
-    public static String searchFormWithSelect(String title, String headingEnd,
-            String section, String nearCode, String label1, String label2, 
+    public static String searchFormWithSelect(String section, String nearCode,
+            String title, String label1, String label2, String help,
             String[] options) {
-        SearchFormSelect s = new SearchFormSelect(title, headingEnd, section, nearCode, label1, label2, options);
+        SearchFormSelect s = new SearchFormSelect(title, ">" + help, section, nearCode, label1, label2, options);
         String firstLabel = s.options[0];
         String template = "<h1>{0}</h1{1}<form name=\"lsearch\" action=\"/ilocalisateur/rest/html\" "
                 + "method=\"get\"><input name=\"a\" type=\"hidden\" value=\"e\" /><input name=\"s\" "

@@ -214,6 +214,7 @@ public enum MenuItem {
 	public String[] options = null;
 	public String level = "";
 	public String sectionName = "";
+	public String backTitle = "";
 
 	/**
 	 * Press entries use the same "letter. label" title shape as the hand-written titles. section,

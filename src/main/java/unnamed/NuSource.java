@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Source reading one &lt;div&gt; block of its page, chosen by the first argument.
  */
-public final class NuSource extends Source implements SourceApi {
+public final class NuSource extends ContentRenderer implements SourceApi {
 	private static final long serialVersionUID = 1L;
 	
 	// Les informations de la source

@@ -18,13 +18,13 @@ public final class PlainSiteConfigA extends ListsBase implements Serializable {
      */
     public PlainSiteConfigA()
     {
-        /* Copy the start and end markers into the inherited region selector. */
-        super.getIgnoreRegions().starts = patterns.getStarts();
+        /* Copy the start and end markers into the inherited page markers. */
+        super.getPageMarkers().startMarkers = patterns.getStarts();
         // Both lists are replaced, not added to, so any markers the base class put there are
         // dropped.
-        super.getIgnoreRegions().ends = patterns.getEnds();
+        super.getPageMarkers().endMarkers = patterns.getEnds();
 
-        super.getInfo().title = "0xB9DBFD1F";
+        super.getInfo().name = "0xB9DBFD1F";
         super.getInfo().kind = "0xCAE11DE9";
     }
 }

@@ -15,13 +15,13 @@ public final class PlainSiteConfigB extends ListsBase implements Serializable{
      */
     public PlainSiteConfigB()
     {
-        /* Copy the start and end markers into the inherited region selector. */
-        super.getIgnoreRegions().starts = patterns.getStarts();
+        /* Copy the start and end markers into the inherited page markers. */
+        super.getPageMarkers().startMarkers = patterns.getStarts();
         // Both lists are replaced outright, so markers set by the base class are not kept
         // alongside these.
-        super.getIgnoreRegions().ends = patterns.getEnds();
+        super.getPageMarkers().endMarkers = patterns.getEnds();
 
-        super.getInfo().title = "0xB9DBFD13";
+        super.getInfo().name = "0xB9DBFD13";
         super.getInfo().kind = "0x86DBE50C2B536A86A461";
     }
 }

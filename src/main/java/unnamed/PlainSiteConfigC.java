@@ -17,12 +17,12 @@ public final class PlainSiteConfigC extends ListsBase  implements Serializable{
 
     public PlainSiteConfigC()
     {
-        /* Copy the start and end markers into the inherited region selector. */
-        super.getIgnoreRegions().starts = patterns.getStarts();
+        /* Copy the start and end markers into the inherited page markers. */
+        super.getPageMarkers().startMarkers = patterns.getStarts();
         // Both lists are replaced, not added to, so base-class markers are discarded.
-        super.getIgnoreRegions().ends = patterns.getEnds();
+        super.getPageMarkers().endMarkers = patterns.getEnds();
 
-        super.getInfo().title = "0xB9DBFD14";
+        super.getInfo().name = "0xB9DBFD14";
         super.getInfo().kind = "0x86DDEA0931406888B861";
     }
 

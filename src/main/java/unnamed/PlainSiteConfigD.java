@@ -15,12 +15,12 @@ public final class PlainSiteConfigD extends ListsBase implements Serializable {
      */
     public PlainSiteConfigD()
     {
-        /* Copy the start and end markers into the inherited region selector. */
-        super.getIgnoreRegions().starts = patterns.getStarts();
+        /* Copy the start and end markers into the inherited page markers. */
+        super.getPageMarkers().startMarkers = patterns.getStarts();
         // Both lists are replaced, so nothing the base class put in them remains.
-        super.getIgnoreRegions().ends = patterns.getEnds();
+        super.getPageMarkers().endMarkers = patterns.getEnds();
 
-        super.getInfo().title = "0xB9DBF013";
+        super.getInfo().name = "0xB9DBF013";
         super.getInfo().kind = "0xC500ED3F6295AEDAE2002BE9";	
     }
 }

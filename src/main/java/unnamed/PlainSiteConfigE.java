@@ -23,13 +23,13 @@ public final class PlainSiteConfigE extends ListsBase implements Serializable {
     public PlainSiteConfigE()
     {
         /* Pass the markers to the inherited region selector, then copy
-         * the start and end markers into it.
+         * the start and end markers into the page markers.
          */ 
         ignoreRegions.setIgnored(titleMarkers.getMarkers());
-        super.getIgnoreRegions().starts = patterns.getStarts();
-        super.getIgnoreRegions().ends = patterns.getEnds();
+        super.getPageMarkers().startMarkers = patterns.getStarts();
+        super.getPageMarkers().endMarkers = patterns.getEnds();
 
-        super.getInfo().title = "0xB9DBF016";
+        super.getInfo().name = "0xB9DBF016";
         super.getInfo().kind = "0x6FAA87D90A264D752D";
     }
 

@@ -17,14 +17,14 @@ public final class ProviderConfigTwo extends BaseListSource {
                 + "AEC6E7CA234B6296"
                 + "AD85E11F2A4B");
 
-        request.mode = "x4";
+        request.id = "x4";
         request.setArguments(defaultValues);
         if (request.argList != null && request.argList.size() >= 2) {
-            request.argCount = request.argList.size();
+            request.optionCount = request.argList.size();
         }
         request.charset = "iso-8859-1";
         sourceInfo.key = "0xB2D4FD10";
-        sourceInfo.name = "0x";
+        sourceInfo.title = "0x";
         
     }
 }

@@ -21,6 +21,14 @@ public final class RssItem
 	 */
 	public boolean video = false;
 	/**
+	 * Vrai pour un item qui a un média (enclosure).
+	 */
+	public boolean playable = false;
+	/**
+	 * Adresse du média, null sans enclosure.
+	 */
+	public String mediaUrl = null;
+	/**
 	 * The constructors that take options replace this default. A null there makes getDisplayText
 	 * fail on options.enabled.
 	 */
@@ -499,5 +507,20 @@ public final class RssItem
 			else displayText = "Vid\u00e9o nouvelle fen\u00eatre. " + displayText;
 		}
 		return displayText;
+	}
+
+	/** Libellé de l'item dans une liste. **/
+	public final String getLabel() {
+		return getDisplayText();
+	}
+
+	/** Titre sans balises. **/
+	public final String getTitle() {
+		return stripMarkup(this.title).trim();
+	}
+
+	/** Nom du fichier du média. **/
+	public final String getFileLabel() {
+		return this.mediaUrl.substring(this.mediaUrl.lastIndexOf('/') + 1);
 	}
 }

@@ -61,7 +61,7 @@ public class SbfDetailPage extends BaseListSource {
         this.request.setUrl(url);
         this.request.charset = "iso_8859_1";
         this.sourceInfo.code = label;
-        this.sourceInfo.itemType = String.valueOf(ItemType.FLASH.ordinal());
+        this.sourceInfo.type = String.valueOf(ItemType.FLASH.ordinal());
         this.sourceInfo.title = title;
     }
 }

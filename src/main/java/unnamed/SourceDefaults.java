@@ -40,18 +40,18 @@ implements Serializable {
                 value);
 
         // propagate default values
-        argsInfo.options = searchRequest.getArgs();
+        argsInfo.values = searchRequest.getValues();
         argsInfo.mode = searchRequest.mode;
 
-        sourceInfo.title = "0xB9DBFD1F";
+        sourceInfo.name = "0xB9DBFD1F";
         sourceInfo.link = "0xDBFD1F3187";
         sourceInfo.description = "0xA8CFFB";
 
         // Only section starts, section ends and item ends are copied. Item starts keep their
         // inherited value.
-        linkExtractor.sectionEnds = itemRules.getSectionEnds();
-        linkExtractor.sectionStarts = itemRules.getSectionStarts();
-        linkExtractor.itemEnds = itemRules.getItemEnds();
+        entryMarkers.closeTags = itemRules.getSectionEnds();
+        entryMarkers.openTags = itemRules.getSectionStarts();
+        entryMarkers.skipEnds = itemRules.getItemEnds();
     };
 
 

@@ -16,20 +16,14 @@ public final class SourceFactory extends ConfigHolder
         // own object. Codes are matched exactly and case-sensitively. A null sourceCode throws
         // NullPointerException here. An unknown code falls through to null, so callers must check
         // the result.
-        if ( sourceCode.equals( "st" ))
+        if ( sourceCode.equals( "calc" ))
         {
             // Every test is an exact equals, so branch order only matters if two codes are equal.
             // That rules out prefix clashes such as "vs0" against "vs" or "eole" against "eole4".
-            return new StreetSource();
-        } else if ( sourceCode.equals( "calc" ))
-        {
             return new ApplicationSettings();
         } else if ( sourceCode.equals( "lsearch" ))
         {
             return new LsearchSource();
-        } else if ( sourceCode.equals( "sa" ))
-        {
-            return new SaSource();
         } else if ( sourceCode.equals( "googletranslate" ))
         {
             return new GoogleTranslateSource();
@@ -41,7 +35,7 @@ public final class SourceFactory extends ConfigHolder
             return new Pro118218Source();
         } else if ( sourceCode.equals( "par118218" ))
         {
-            return new Par118218Source();
+            return new DirectorySearchSource();
         } else if ( sourceCode.equals( "pj" ))
         {
             return new PagesJaunesSearch();
@@ -59,7 +53,7 @@ public final class SourceFactory extends ConfigHolder
             return new ArticleSource();
         } else if ( sourceCode.equals( "vs0" ))
         {
-            return new Vs0Source();
+            return new SncfTimetableSource();
         } else if ( sourceCode.equals( "vs" ))
         {
             return new VsSource();
@@ -75,24 +69,18 @@ public final class SourceFactory extends ConfigHolder
         } else if ( sourceCode.equals( "eoled" ))
         {
             return new EoleDetailSource();
-        } else if ( sourceCode.equals( "eole0" ))
-        {
-            return new Eole0Source();
-        } else if ( sourceCode.equals( "ov0" ))
-        {
-            return new Ov0Source();
         } else if ( sourceCode.equals( "ov" ))
         {
             return new LocatorSiteDefinition();
         } else if ( sourceCode.equals( "ovd" ))
         {
             return new LocatorSiteExtraDefinition();
+        } else if ( sourceCode.equals( PressSource.REUTERS.code + "d" ))
+        {
+            return new PagedNewsSource();
         } else if ( sourceCode.equals( "eole1" ))
         {
             return new Eole1Source();
-        } else if ( sourceCode.equals( "eole2" ))
-        {
-            return new Eole2Source();
         } else if ( sourceCode.equals( "eole3" ))
         {
             return new Eole3Source();
@@ -121,9 +109,6 @@ public final class SourceFactory extends ConfigHolder
         } else if ( sourceCode.equals( "mbdpd" ))
         {
             return new MbdpDetailSource();
-        } else if ( sourceCode.equals( "mb" ))
-        {
-            return new MbSource();
         } else if ( sourceCode.equals( "meteo" ))
         {
             return new MeteoFranceSearchSource();
@@ -181,12 +166,6 @@ public final class SourceFactory extends ConfigHolder
         } else if ( sourceCode.equals( "mcld" ))
         {
             return new MetroConnexionLyonDetailSource();
-        } else if ( sourceCode.equals( "mphb" ))
-        {
-            return new MphbSource();
-        } else if ( sourceCode.equals( "mphbd" ))
-        {
-            return new MphbDetailSource();
         } else if ( sourceCode.equals( "bgm" ))
         {
             return new LciLocatorPlugin();
@@ -262,9 +241,6 @@ public final class SourceFactory extends ConfigHolder
         } else if ( sourceCode.equals( "unzip" ))
         {
             return new UnzipSource();
-        } else if ( sourceCode.equals( defaultCode ))
-        {
-            return new SourceEngine051();
         } else if ( sourceCode.equals( "busrtm" ))
         {
             return new RtmTimetableSource();

@@ -81,7 +81,7 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     }
 
     @Override
-    protected final String transform(final String s) {
+    public final String transform(final String s) {
         // Turns a self-closing tag end into a space, e.g. alt="x" /> becomes alt="x followed by a
         // space.
         return s.replace("\" />", " ");

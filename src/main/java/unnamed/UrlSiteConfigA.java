@@ -24,13 +24,13 @@ public final class UrlSiteConfigA extends BaseConfig implements Serializable {
 
         // urlSpec is already built here, because field initializers run after super() and before
         // the rest of this body.
-        baseUrlSpec.params = urlSpec.getParams();
+        baseUrlSpec.values = urlSpec.getValues();
         baseUrlSpec.name = urlSpec.name;
 
-        // Only title, label and kind are set; other info fields keep what the base class gave
+        // Only name, treeKey and kind are set; other info fields keep what the base class gave
         // them.
-        info.title = "0xB9DBFD13";
-        info.label = "0xDBFD1F3587";
+        info.name = "0xB9DBFD13";
+        info.treeKey = "0xDBFD1F3587";
         info.kind = "0x64B9C3EA0931486482";
     }
 }

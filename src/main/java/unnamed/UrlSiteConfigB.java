@@ -6,7 +6,7 @@ public final class UrlSiteConfigB extends BaseConfig implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Only the parameter list and the name are read from this object below; the empty template and
+     * Only the value list and the name are read from this object below; the empty template and
      * the other arguments go unused here.
      */
     private ArgsInfo      urlSpec=new ArgsInfo(
@@ -29,11 +29,11 @@ public final class UrlSiteConfigB extends BaseConfig implements Serializable {
 
         // urlSpec is ready here, because field initializers run after super() and before this
         // body.
-        baseUrlSpec.params = urlSpec.getParams();
+        baseUrlSpec.values = urlSpec.getValues();
         baseUrlSpec.name = urlSpec.name;
 
-        info.title = "0xB9DBFD14";
-        info.label = "0xDBFD1F3687";
+        info.name = "0xB9DBFD14";
+        info.treeKey = "0xDBFD1F3687";
         info.kind = "0x64BBC8E71F2E466696";
     }
 

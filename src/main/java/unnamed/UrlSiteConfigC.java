@@ -105,13 +105,13 @@ public final class UrlSiteConfigC extends BaseConfig implements Serializable {
 
         // urlSpec is built before this body runs, since field initializers follow super().
         // Reordering entries in its array changes their positions in what ArgsInfo receives.
-        baseUrlSpec.params = urlSpec.getParams();
+        baseUrlSpec.values = urlSpec.getValues();
         baseUrlSpec.name = urlSpec.name;
 
-        // Only title, label and kind are set here; other info fields keep the values the base
+        // Only name, treeKey and kind are set here; other info fields keep the values the base
         // class gave them.
-        info.title = "0xB9DBF013";
-        info.label = "0xDBFD123587";
+        info.name = "0xB9DBF013";
+        info.treeKey = "0xDBFD123587";
         info.kind = "0xA3EECB1D40738CB8C0EE09";
     }
 

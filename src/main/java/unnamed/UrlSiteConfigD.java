@@ -53,12 +53,12 @@ public final class UrlSiteConfigD extends BaseConfig implements Serializable {
         super();
 
         // urlSpec is ready, because field initializers run after super() and before this body.
-        baseUrlSpec.params = urlSpec.getParams();
+        baseUrlSpec.values = urlSpec.getValues();
         baseUrlSpec.name = urlSpec.name;
 
-        // Only title, label and kind change; the other info fields keep their base-class values.
-        info.title = "0xB9DBF016";
-        info.label = "0xDBFD123887";
+        // Only name, treeKey and kind change; the other info fields keep their base-class values.
+        info.name = "0xB9DBF016";
+        info.treeKey = "0xDBFD123887";
         info.kind = "0x4D8865B7E8042B53";
     }
 }

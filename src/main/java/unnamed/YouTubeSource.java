@@ -27,13 +27,13 @@ public final class YouTubeSource extends SiteDefinitionWithRules implements Seri
 	public YouTubeSource() {
 		// construction de la requête
         super();
-        super.cleaner.linkFilters = request_.getLinkFilters();
-        super.cleaner.titleFilters = request_.getTitleFilters();
-        super.cleaner.imageFilters = request_.getImageFilters();
-        // Item filters go through a setter, while the other filter lists are assigned to the
-        // cleaner fields directly.
-        super.cleaner.setItemFilters(request_.getItemFilters());
-        super.cleaner.extraFilters = request_.getExtraFilters();
+        super.cleaner.endMarkers = request_.getEndMarkers();
+        super.cleaner.startMarkers = request_.getStartMarkers();
+        super.cleaner.includePatterns = request_.getIncludePatterns();
+        // Id patterns go through a setter, while the other lists are assigned to the cleaner
+        // fields directly.
+        super.cleaner.setIdPatterns(request_.getIdPatterns());
+        super.cleaner.excludePatterns = request_.getExcludePatterns();
         super.request.setUrl(request2);
         // Entries alternate between a text and its replacement: "<b>", "</b>" and " - YouTube" are
         // each replaced by an empty string.
