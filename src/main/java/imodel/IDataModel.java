@@ -74,9 +74,10 @@ public class IDataModel {
 			// The joined page code, "!!" separators included, is decrypted as a single string.
 			localizationScope[1]=decoder.decrypt(encryptedPageCode);
 			// The menu, a category digit, and tree or form sections without a page code are built
-			// from the menu items. Everything else is sent to the locator.
-			if (sectionName.matches("[0-9]?") ||
-				(encryptedPageCode.equals("") && isTreeItem(sectionName))){
+			// from the menu items. Everything else, a submitted form (a=e) included, is sent to the
+			// locator.
+			if (sectionName.matches("[0-9]?") || (encryptedPageCode.equals("")
+				&& !("&" + params).contains("&a=e&") && isTreeItem(sectionName))){
 				content+=renderContent(sectionName, pageMaker);			
 			}
 			else {

@@ -13,8 +13,11 @@ public class AssetList implements Serializable {
 
 	/** Text put before the page. */
 	public String text = "";
-	/** Detail source of the links, null when there is none (one value under every name). */
-	public String target, overrideText, extra, current, lastPage, title, value, items;
+	/**
+	 * Detail source of the links, null when there is none. The engine sets target; a source that
+	 * gives plain text instead of its list clears it under one of the other names.
+	 */
+	public String target, overrideText = "", extra = "", current = "", lastPage = "", title = "", value = "", items = "";
 	/** The page can be opened in a browser; its address is then kept in url. */
 	public boolean browsable;
 	/** The address kept is encrypted. */
@@ -47,10 +50,12 @@ public class AssetList implements Serializable {
 	public String url() { return text; }
 
 	/**
-	 * The text needs normalising (no source keeps plain text).
+	 * True while the text is the list page the source built for its detail source: it is then kept
+	 * as it is, not normalised.
 	 */
 	public boolean isPlainText() {
-		return false;
+		return target != null && overrideText != null && extra != null && current != null && lastPage != null
+			&& title != null && value != null && items != null;
 	}
 
 	public void addEntry(String code, String label, String address) {

@@ -10,7 +10,7 @@ public final class MarmitonDetailSource extends ContentRenderer implements Sourc
     private static final long serialVersionUID = 1L;
     private SourceInfo header = new SourceInfo("marmitond", "Marmiton\n", String.valueOf(ItemType.TEXT_LIST.ordinal()));
     private ArgsInfo titleFormat = new ArgsInfo("%1", "x4", new String[] { "%1" });
-    private ArticleSelector contentMarkers = new ArticleSelector(new String[] { "<h1" }, new String[] { "</main>", "</body>" });
+    private ArticleSelector contentMarkers = new ArticleSelector(new String[] { "<h1" }, new String[] { "</main>" });
     private SummaryFilter accessoryMarkers = new SummaryFilter(new String[] { "<div class=\"recipe-reviews", "</div>" });
     private CellParser ingredientMarkers = new CellParser(new String[] { "<h", "#*#*<h", "<li", "#*<li" });
     private DateFilter summaryExtractor = new DateFilter();

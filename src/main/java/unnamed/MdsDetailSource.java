@@ -12,7 +12,7 @@ public final class MdsDetailSource extends ContentRenderer implements Source {
      * The template is only %1, so the first argument is used as the full URL.
      */
     private ArgsInfo querySpec = new ArgsInfo("%1", "x4", new String[] {"%1"}, 1);
-    private ArticleSelector resultRegion = new ArticleSelector(new String[] {"<h1"}, new String[] {"<footer", "</body"});
+    private ArticleSelector resultRegion = new ArticleSelector(new String[] {"<h1"}, new String[] {"<footer"});
     private SummaryFilter pageBoundaries = new SummaryFilter();
     private CellParser suggestionFilter = new CellParser(
             new String[] {"<h2", "\n<h2", "<li", "\n<li"});

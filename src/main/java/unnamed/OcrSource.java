@@ -4,11 +4,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
+import org.apache.tika.Tika;
 import org.apache.tika.io.TikaInputStream;
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.AutoDetectParser;
 import org.apache.tika.parser.ParseContext;
+import org.apache.tika.parser.Parser;
 import org.apache.tika.parser.ocr.TesseractOCRConfig;
+import org.apache.tika.parser.ocr.TesseractOCRParser;
 import org.apache.tika.sax.BodyContentHandler;
 
 /**
@@ -41,8 +44,10 @@ public final class OcrSource extends ContentRenderer implements Source {
         ParseContext context = new ParseContext();
         context.set(TesseractOCRConfig.class, ocrConfig);
         BodyContentHandler handler = new BodyContentHandler(-1);
+        // une image, reconnue à son extension, passe par la reconnaissance de caractères
+        Parser parser = new Tika().detect(name).startsWith("image/") ? new TesseractOCRParser() : new AutoDetectParser();
         try (InputStream in = remote ? TikaInputStream.get(new URL(name)) : TikaInputStream.get(file.toPath())) {
-            new AutoDetectParser().parse(in, handler, new Metadata(), context);
+            parser.parse(in, handler, new Metadata(), context);
             this.text = "Fichier : " + name + "\n" + handler.toString();
         } catch (Exception e) {
             this.text = "Le fichier " + name + " n'a pas pu être converti : " + e.getMessage();

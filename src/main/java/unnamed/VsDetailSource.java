@@ -12,7 +12,7 @@ public final class VsDetailSource extends ContentRenderer implements Source {
 
 	private SourceInfo info = new SourceInfo("vsd", "Horaires SNCF, détail du train\n", String.valueOf(ItemType.TEXT.ordinal()));
 	private ArgsInfo request = new ArgsInfo("%1", "x4", new String[] { "%1" }, 1);
-	private ArticleSelector pageFilter = new ArticleSelector(new String[] { "<h1" }, new String[] { "<footer", "</body" });
+	private ArticleSelector pageFilter = new ArticleSelector(new String[] { "<h1" }, new String[] { "<footer" });
 	private DateFilter itemParser = new DateFilter();
 	private AssetList textParser = new AssetList();
 	private LinkExtractor cleaner = new LinkExtractor();
