@@ -79,8 +79,11 @@ public class ArgsInfo extends CharsetRules {
 		return args;
 	}
 
+	/**
+	 * The code/label pairs of the sources that take an index (the values).
+	 */
 	public List getSelectors() {
-		return selectors;
+		return values;
 	}
 
 	/**

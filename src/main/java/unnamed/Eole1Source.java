@@ -32,6 +32,6 @@ extends SiteDefinitionBase implements Serializable {
 
 		// textes identifiant le site
         sourceInfo.id = "eole1";
-        sourceInfo.siteName = "Éole, mes informations";
+        sourceInfo.siteName = "Éole, mes informations\n";
 	}
 }

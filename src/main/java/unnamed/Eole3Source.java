@@ -45,6 +45,6 @@ extends SiteDefinitionWithRules implements Serializable {
 		// textes identifiant le site
         sourceInfo.id = "eole3";
         sourceInfo.detailId = "eoled";
-        sourceInfo.siteName = "Éole, les nouveautés audio";
+        sourceInfo.siteName = "Éole, les nouveautés audio\n";
 	}
 }

@@ -45,6 +45,6 @@ extends SiteDefinitionWithRules implements Serializable {
 		// textes identifiant le site
         sourceInfo.id = "eole4";
         sourceInfo.detailId = "eoled";
-        sourceInfo.siteName = "Médiathèque AVH";
+        sourceInfo.siteName = "Médiathèque AVH\n";
 	}
 }

@@ -32,6 +32,6 @@ extends SiteDefinitionBase implements Serializable {
 
 		// textes identifiant le site
         sourceInfo.id = "eoled";
-        sourceInfo.siteName = "Éole, fiche de l'ouvrage";
+        sourceInfo.siteName = "Éole, fiche de l'ouvrage\n";
 	}
 }

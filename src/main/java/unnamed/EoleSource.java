@@ -45,6 +45,6 @@ extends SiteDefinitionWithRules implements Serializable {
 		// textes identifiant le site
         sourceInfo.id = "eole";
         sourceInfo.detailId = "eoled";
-        sourceInfo.siteName = "Éole, téléchargement d'ouvrage";
+        sourceInfo.siteName = "Éole, téléchargement d'ouvrage\n";
 	}
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Recherche Google : liste des résultats, chacun ouvert par GsDetailSource ("gsd"). Les liens
- * sont filtrés comme ceux de TrainScheduleGetSource.
+ * Recherche Google : liste des résultats, chacun ouvert par GsDetailSource ("gsd"). Les liens de
+ * recherche ("search?") et ceux des cartes, documents et photos sont écartés.
  */
 public final class GsSource extends ContentRenderer implements Source {
     private static final long serialVersionUID = 1L;
@@ -19,7 +19,7 @@ public final class GsSource extends ContentRenderer implements Source {
     private DateFilter noResultFinder = new DefaultResultHolder(
             new String[] {"ne correspond à aucun document", "\nAucun résultat, vérifiez votre saisie"});
     private AssetList textCleaner = new AssetList();
-    private LinkExtractor linkExtractor = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"search?"}, new String[] {"maps", "docs.", "photos."});
+    private LinkExtractor linkExtractor = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"search?", "maps", "docs.", "photos."});
 
     @Override public final SourceInfo getInfo() { return info; }
     @Override public final ArticleSelector getResultRegion() { return resultRegion; }
