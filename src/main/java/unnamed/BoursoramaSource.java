@@ -137,7 +137,7 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 		// After rendering, summary is cleared and the value becomes the title followed by both
 		// dates.
 		this.sourceInfo.summary = "";
-		this.itemParser.value = this.sourceInfo.getTitle() + array;
+		this.itemParser.title = this.sourceInfo.getTitle() + array;
 
 		return part;
 	}

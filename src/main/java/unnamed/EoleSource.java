@@ -37,6 +37,7 @@ extends SiteDefinitionWithRules implements Serializable {
 
 		// initialisation du gabarit d'url de requête
 		request.setUrlTemplate("http://eole.avh.asso.fr/recherche?auteur=%1&titre=%2&resume=%3");
+		request.argCount = 3;
 
         // initialisation des règles de filtrage de page
         pageFilter.startTags = listRules.getStartTags();

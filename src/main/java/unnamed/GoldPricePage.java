@@ -54,7 +54,7 @@ public final class GoldPricePage extends ListSource implements Source {
         }
         // The page is rendered with the current itemParser.text before that text is replaced.
         String result = renderPage(itemParser.text);
-        itemParser.text = siteName + " - " + currency;
+        itemParser.title = siteName + " - " + currency;
         return(result);
     }
 }

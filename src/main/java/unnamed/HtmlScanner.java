@@ -14,7 +14,7 @@ public final class HtmlScanner {
 	/** Only elements that hold a link become entries. */
 	public boolean collectLinks = false;
 
-	/** Blocks without their tags. */
+	/** Blocks without their tags, nor the rest of a tag that the start marker opens (as "<h4"). */
 	public boolean textOnly = false;
 
 	/** Blocks keep their start and end markers. */

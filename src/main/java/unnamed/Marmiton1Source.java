@@ -17,7 +17,7 @@ public final class Marmiton1Source extends ContentRenderer implements Source
             "meilleures-recettes.xml", "Meilleures recettes"
         });
     private ArticleSelector markerRange = new ArticleSelector();
-    private DateFilter dateFilter = new DateFilter();
+    private DateFilter dateFilter = new DateFilter("Liste des recettes");
     private AssetList textState = new AssetList();
     private LinkExtractor linkFilter = new LinkExtractor();
 

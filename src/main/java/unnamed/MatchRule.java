@@ -3,8 +3,10 @@ package unnamed;
 /**
  * Flags of a start or end marker, written as one-character prefixes before the marker text:
  * "#" search from the end of the page, "+" only after a previous marker matched, "!" required,
- * "=" stop at this match, "~" cut at the next tag, "$" stop at this end. A marker without prefix
- * is returned unchanged. Example: "#</article>" is the last "</article>" of the page.
+ * "=" stop at this match, "~" cut at the next tag, "$" an end that lets the next end markers search
+ * on. Without "$" the first end marker found ends the text, the next ones standing for pages that
+ * lack it. A marker without prefix is returned unchanged. Example: "#</article>" is the last
+ * "</article>" of the page.
  */
 public final class MatchRule {
 
@@ -29,7 +31,7 @@ public final class MatchRule {
 		required = false;
 		stopOnMatch = false;
 		toNextTag = false;
-		stopOnEnd = false;
+		stopOnEnd = true;
 		String flags = "#+!=~$";
 		while ((marker.length() > 1) && (flags.indexOf(marker.charAt(0)) != -1)) {
 			switch (marker.charAt(0)) {
@@ -38,7 +40,7 @@ public final class MatchRule {
 			case '!': required = true; break;
 			case '=': stopOnMatch = true; break;
 			case '~': toNextTag = true; break;
-			default: stopOnEnd = true;
+			default: stopOnEnd = false;
 			}
 			marker = marker.substring(1);
 		}

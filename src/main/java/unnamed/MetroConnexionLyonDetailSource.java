@@ -5,8 +5,8 @@ public final class MetroConnexionLyonDetailSource extends MetroConnexionBaseSour
 
 	@Override
 	public final void setArguments(String[] strArr) throws PageProcessException {
-		// Set before super, so back-links use "mcl" minus its last character.
-		this.info.key = "mcl";
+		// Set before super, so back-links use "mcld" minus its last character.
+		this.info.key = "mcld";
 		super.setArguments(strArr);
 	}
 }

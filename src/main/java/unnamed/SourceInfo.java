@@ -60,8 +60,11 @@ public class SourceInfo implements Serializable {
 		return getName();
 	}
 
+	/**
+	 * The display title: the horoscope sources put the sign name in front of it.
+	 */
 	public String getCode() {
-		return getName();
+		return getTitle();
 	}
 
 	public String getTitle() {
