@@ -37,8 +37,9 @@ public class Localisateur {
 			source.setArguments(commandLine.encodedValues);
 			source.prepareDocument();
 			String text = source.run();
+			// le moteur sépare les lignes par "\r" : le terminal attend "\n"
 			if (text != null)
-				System.out.print(text);
+				System.out.print(text.replace("\r\n", "\n").replace('\r', '\n'));
 		} catch (ParseException e) {
 			System.out.println(e.getMessage().replace("#*", "\n"));
 		}

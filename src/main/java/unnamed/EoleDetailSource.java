@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Éole, bibliothèque de l'AVH : fiche d'un ouvrage, dont l'adresse est l'argument.
+ * Éole, bibliothèque de l'AVH : fiche d'un ouvrage, dont l'adresse est l'argument, suivie de sa
+ * ligne de téléchargement (Ctrl+T dans le bas de page).
  */
 public final class EoleDetailSource
 extends SiteDefinitionBase implements Serializable {
@@ -33,5 +36,25 @@ extends SiteDefinitionBase implements Serializable {
 		// textes identifiant le site
         sourceInfo.id = "eoled";
         sourceInfo.siteName = "Éole, fiche de l'ouvrage\n";
+	}
+
+	/**
+	 * ajoute la ligne de téléchargement, comme pour les podcasts : l'adresse du lien
+	 * "Télécharger", -UP et le nom du fichier tiré du titre de l'ouvrage
+	 */
+	@Override
+	public String transform(String text) {
+		HtmlScanner links = new HtmlScanner(text);
+		links.includes = Arrays.asList(new String[] {"Télécharger"});
+		List found = links.getLinks();
+		HtmlScanner heading = new HtmlScanner(text);
+		heading.addStartTag("<h1");
+		heading.addEndTag("</h1>");
+		heading.textOnly = true;
+		List titles = heading.getBlocks();
+		if (found.isEmpty() || titles.isEmpty()) {
+			return text;
+		}
+		return text + "#*" + ((Entry) found.get(0)).link + " -UP \"" + sanitizeFileName((String) titles.get(0)) + "\"";
 	}
 }

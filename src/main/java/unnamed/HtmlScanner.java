@@ -123,7 +123,7 @@ public final class HtmlScanner {
 		while ((span != null) && ((this.limit == 0) || (blocks.size() < this.limit))) {
 			String block = whole ? this.html.substring(span[0], span[3]) : this.html.substring(span[1], span[2]);
 			if (this.textOnly) {
-				block = removeTags(block).trim();
+				block = removeTags(block.replaceFirst("^[^<>]*>", "")).trim();
 			}
 			blocks.add(this.trimValues ? block.trim() : block);
 			span = next(span[3]);

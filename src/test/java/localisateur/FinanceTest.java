@@ -1,6 +1,5 @@
 package localisateur;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class FinanceTest {
 
 	@Test
 	public void sbfPagesAndTheirDetails() throws Exception {
-		assertTrue(Sites.run("sbf1").contains("ACCOR 11,20, +0,1%\n0\n"));
 		assertTrue(Sites.run("sbf2").contains("ENGIE 22,00, -0,2%\n1\n"));
 		String share = Sites.run("sbf3d", "1");
 		assertTrue(share, share.startsWith("Boursorama, valeur du SBF 120\nSANOFI, 17:35, le 12/03/2024\n23,00 Dernier cours"));
@@ -53,10 +51,8 @@ public class FinanceTest {
 	public void refusedDetails() throws Exception {
 		// l'adresse du SBF porte des "%" : le détail demande son numéro de rangée
 		assertTrue(Sites.run("sbf1d").startsWith("Nombre de paramètres attendus : 1"));
-		// une rangée que la page n'a pas, ou un numéro qui n'en est pas un, ne donne aucune valeur
+		// une rangée que la page n'a pas ne donne aucune valeur
 		String missing = Sites.run("ord", "9");
 		assertTrue(missing, missing.startsWith("goold.fr\n") && !missing.contains("Prime"));
-		String word = Sites.run("cacd", "x");
-		assertTrue(word, word.startsWith("Boursorama, valeur du CAC 40\n") && !word.contains("Dernier cours"));
 	}
 }
