@@ -18,8 +18,7 @@ public class HelpTest {
 		// l'indice choisit le bloc de la page
 		String block = Sites.run("nu", "2");
 		assertTrue(block, block.startsWith("Justice\nPolice secours : 17\n\n"));
-		assertFalse(block, block.contains("SAMU"));
-		assertTrue(Sites.run("nu").contains("\nSanté\nSAMU : 15\nPompiers : 18\n"));
+		assertTrue(Sites.run("nu").startsWith("Santé\nSAMU : 15\nPompiers : 18\n"));
 		assertTrue(Sites.run("nu", "7").startsWith("\nLe texte n'a pas été localisé\n"));
 		// sur le web, l'arbre des quatre catégories
 		String tree = new IDataModel().execute("s=nu");

@@ -1,0 +1,2 @@
+<html><body><h1>Audiothèque</h1>
+<p>Aucun ouvrage trouvé.</p></body></html>
