@@ -158,7 +158,7 @@ public final class DirectorySearchSource extends ContentRenderer implements Sour
     {
         /* No extra text here. */
         currentPage=0;
-        return "";
+        return buffer;
     }
 
     @Override

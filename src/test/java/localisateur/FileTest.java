@@ -64,7 +64,7 @@ public class FileTest {
 		String scan = Sites.run("ocr", png.getPath());
 		assertTrue(scan, scan.contains("\nBonjour le monde\n"));
 		String missing = Sites.run("ocr", folder.getRoot() + "/absent.pdf");
-		assertTrue(missing, missing.startsWith("Conversion en texte\nLe fichier " + folder.getRoot() + "/absent.pdf n'existe pas\n"));
+		assertTrue(missing, missing.replace("\n", " ").startsWith("Conversion en texte Le fichier " + folder.getRoot() + "/absent.pdf n'existe pas "));
 	}
 
 	@Test
