@@ -49,13 +49,13 @@ public class IDataModel {
     			encryptedPageCode=valueOrDefault(paramList[i].substring(2),"");
     		//cas du formulair à trois champs ou plus
     		else if (paramList[i].startsWith("p2="))
-    			encryptedPageCode+="!!"+paramList[i].substring(2);
+    			encryptedPageCode+="!!"+paramList[i].substring(3);
    		else if (paramList[i].startsWith("p3="))
-   			encryptedPageCode+="!!"+paramList[i].substring(2);
+   			encryptedPageCode+="!!"+paramList[i].substring(3);
    		else if (paramList[i].startsWith("p4="))
-   			encryptedPageCode+="!!"+paramList[i].substring(2);
+   			encryptedPageCode+="!!"+paramList[i].substring(3);
    		else if (paramList[i].startsWith("p5="))
-   			encryptedPageCode+="!!"+paramList[i].substring(2);
+   			encryptedPageCode+="!!"+paramList[i].substring(3);
     		else if (paramList[i].startsWith("nc="))
     			firstParam=valueOrDefault(paramList[i].substring(3), "d");
     		else if (paramList[i].startsWith("ns="))
@@ -274,6 +274,8 @@ public class IDataModel {
 		} catch (Exception errorDuringCommandLine) {
 			errorDuringCommandLine.printStackTrace();
 		}
+		if (content==null)
+			return html;
 		String code=model.code;
 		if (resourceExists(code))
 			html=LocatorPages.wrapHeading(getResource(code));

@@ -43,7 +43,12 @@ public abstract class BaseConfig extends ContentRenderer {
 		for (int i = 0; i + 1 < values.size(); i += 2) {
 			addEntry((i / 2 + 1) + " " + values.get(i + 1), String.valueOf(i / 2));
 		}
-		return renderPage(getSourceInfo().getTitle()).replace("#*", isHtmlMode() ? "" : "\n") + getFooter();
+		// the ranks load this source's own pages, whose links lead to the detail source
+		String detail = info.treeKey;
+		info.treeKey = info.getName();
+		String page = renderPage(getSourceInfo().getTitle());
+		info.treeKey = detail;
+		return page.replace("#*", isHtmlMode() ? "" : "\n") + getFooter();
 	}
 
 	public String getSiteUrl() {

@@ -170,7 +170,7 @@ private void splitQueries(String sourceName, List<String> queries) {
 			  	// "!!" is matched literally, and the spaces around it are removed later by trim.
 			  	// Example: " a !! b" gives "a" and "b". Because the query starts with a space, the
 			  	// first piece is never empty.
-			  	if (query.indexOf("!!") != -1) queries = query.split("!!");
+			  	if (query.indexOf("!!") != -1) queries = query.split("!!", -1);
 			  	else {
 			  		queries = new String[1];
 			  		queries[0] = query;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class Marmiton1Source extends ContentRenderer implements Source
 {
     private static final long serialVersionUID = 1L;
-    private SourceInfo pageInfo = new SourceInfo("marmiton1", "Les flux Marmiton\n", String.valueOf(ItemType.RSS.ordinal()));
+    private SourceInfo pageInfo = new SourceInfo("marmiton1", "Les flux Marmiton\n", String.valueOf(ItemType.RSS.ordinal()), null, "marmitond");
     // Pairs of feed file name and display name.
     private ArgsInfo pageSource = new ArgsInfo("http://www.marmiton.org/rss/", "x4", null, 0, null, new String[] {
             "recettes-du-jour.xml", "Recettes du jour",
