@@ -10,7 +10,7 @@ import org.junit.Test;
 
 /**
  * Ouverture d'une page dans le navigateur du bureau (sb) et plug-in LCI (bgm) : sous Xvfb, la doublure
- * stubs/navigateur.sh, inscrite par .ci/run, note dans target/navigateur.txt l'adresse reçue.
+ * stubs/navigateur.sh, inscrite par .ci/test, note dans target/navigateur.txt l'adresse reçue.
  */
 public class BrowserTest {
 
