@@ -860,7 +860,7 @@ public abstract class ContentRenderer
       if (variante.equals("sa")) {
         return "";
       }
-      String value = this.formatter.footer("");
+      String value = this.formatter.renderResultPage("");
       if (variante.equals("eoled")) {
         return value + "\nCtrl+T : Téléchargement de l'ouvrage\nEntrer : retour sur la liste\nAlt+S : retour sur la liste des sources\nAlt+C : retour sur la liste des catégories";
       }
@@ -872,26 +872,26 @@ public abstract class ContentRenderer
         if (pages.nearLabel.endsWith("d")) {
           pages.nearLabel = pages.nearLabel.substring(0, pages.nearLabel.length() - 1);
         }
-        return LocatorPages.wrap(LocatorPages.toHtml(
-            pages.buildLink(false, pages.nearLabel, pages.nearIndex, pages.nearCode, pages.nearLabel, pages.nearIndex, "Retour articles")
-            + pages.buildLink(false, pages.nearLabel, "", pages.nearCode, pages.nearLabel, "", "Retour Page")
-            + pages.buildPageLinks(pages.nearLabel, "")
-            + pages.buildEnd()));
+        return LocatorPages.wrapNavigation(LocatorPages.wrapTable(
+            pages.renderLink(false, pages.nearLabel, pages.nearIndex, pages.nearCode, pages.nearLabel, pages.nearIndex, "Retour articles")
+            + pages.renderLink(false, pages.nearLabel, "", pages.nearCode, pages.nearLabel, "", "Retour Page")
+            + pages.previousLink(pages.nearLabel, "")
+            + pages.categoryBackLink()));
       }
       if (getSourceInfo().type.equals(String.valueOf(ItemType.TEXT_LIST.ordinal()))) {
-        return this.formatter.backLinks();
+        return this.formatter.renderHistoryPage();
       }
       if (getSourceInfo().type.equals(String.valueOf(ItemType.TREE.ordinal()))) {
-        return this.formatter.backLinks();
+        return this.formatter.renderHistoryPage();
       }
       if (getSourceInfo().type.equals(String.valueOf(ItemType.FLASH.ordinal()))) {
-        return this.formatter.backLinks();
+        return this.formatter.renderHistoryPage();
       }
       if ((!getSourceInfo().type.equals(String.valueOf(ItemType.NEWS.ordinal()))) && (!getSourceInfo().type.equals(String.valueOf(ItemType.RSS.ordinal()))))
       {
         return value;
       }
-      return this.formatter.backLinks();
+      return this.formatter.renderHistoryPage();
     }
 
     String variante = getSourceInfo().getName();

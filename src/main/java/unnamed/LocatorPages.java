@@ -158,34 +158,6 @@ public final class LocatorPages implements Serializable {
         return MessageFormat.format(fmt, content);
     }
 
-    public String footer(String np) {
-        return renderResultPage(np);
-    }
-
-    public String backLinks() {
-        return renderHistoryPage();
-    }
-
-    public String buildLink(boolean outer, String se, String pe, String nc, String ns, String np, String label) {
-        return renderLink(outer, se, pe, nc, ns, np, label);
-    }
-
-    public String buildPageLinks(String se, String np) {
-        return previousLink(se, np);
-    }
-
-    public String buildEnd() {
-        return categoryBackLink();
-    }
-
-    public static String wrap(String content) {
-        return wrapNavigation(content);
-    }
-
-    public static String toHtml(String content) {
-        return wrapTable(content);
-    }
-
     public final void prependTitle(String title) {
         this.title = title + " - " + this.title; 
     }
