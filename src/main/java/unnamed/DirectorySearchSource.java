@@ -6,16 +6,16 @@ import java.util.List;
  * We need to tell the search engine how to find the source document, extracted content and its pagination.
  * 
  */
-public final class DirectorySearchSource extends ContentRenderer implements Source{
+public class DirectorySearchSource extends ContentRenderer implements Source{
     private static final long serialVersionUID = 1L;
 
-    private SourceInfo                      info=new SourceInfo("par118218", "118218, annuaire des partticuliers\n", 
+    SourceInfo                      info=new SourceInfo("par118218", "118218, annuaire des partticuliers\n", 
             String.valueOf(ItemType.TEXT.ordinal()));
 
     /**
      * setSettings replaces only %p in this URL; %1 and %2 stay in the stored URL as they are.
      */
-    private ArgsInfo                        urlSpec = new ArgsInfo(
+    ArgsInfo                        urlSpec = new ArgsInfo(
 
         "http://www.118218.fr/recherche?geo_id=&distance=&category=&who=%1&where=%2&page=%p&offset=0",
         "x4",
