@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -57,14 +56,10 @@ public class Document {
 				out.close();
 			}
 			InputStream in = connection.getInputStream();
-			ByteArrayOutputStream page = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-				page.write(buffer, 0, n);
-			}
+			byte[] page = in.readAllBytes();
 			in.close();
 			this.url = connection.getURL().toString();
-			this.text = new String(page.toByteArray(), charset);
+			this.text = new String(page, charset);
 		} catch (Exception e) {
 			this.text = null;
 		}
