@@ -274,8 +274,6 @@ public class IDataModel {
 		} catch (Exception errorDuringCommandLine) {
 			errorDuringCommandLine.printStackTrace();
 		}
-		if (content==null)
-			return html;
 		String code=model.code;
 		if (resourceExists(code))
 			html=LocatorPages.wrapHeading(getResource(code));

@@ -75,10 +75,6 @@ public class ArgsInfo extends CharsetRules {
 		return params;
 	}
 
-	public List getArgs() {
-		return args;
-	}
-
 	/**
 	 * The code/label pairs of the sources that take an index (the values).
 	 */

@@ -28,7 +28,7 @@ public abstract class BaseConfig extends ContentRenderer {
 	 * Rank of the item given as argument, -1 without a rank.
 	 */
 	private int selected() {
-		if (args == null || args.length == 0 || !args[0].trim().matches("[0-9]{1,9}")) {
+		if (args == null || args.length == 0 || !args[0].trim().matches("[0-9]+")) {
 			return -1;
 		}
 		return Integer.valueOf(args[0].trim());

@@ -18,7 +18,7 @@ public final class CommandLine implements Serializable {
 	
 	/**
 	 *  Ligne de commandes de l'application : les queries (rawValues telles que saisies,
-	 *  encodedValues préparées pour le web), la source (type Source) et les
+	 *  encodedValues préparées pour le web), la source (type ContentRenderer) et les
 	 *  paramètres des options, rangés dans un objet Options
 	 */
 	
@@ -170,7 +170,7 @@ private void splitQueries(String sourceName, List<String> queries) {
 			  	// "!!" is matched literally, and the spaces around it are removed later by trim.
 			  	// Example: " a !! b" gives "a" and "b". Because the query starts with a space, the
 			  	// first piece is never empty.
-			  	if (query.indexOf("!!") != -1) queries = query.split("!!", -1);
+			  	if (query.indexOf("!!") != -1) queries = query.split("!!");
 			  	else {
 			  		queries = new String[1];
 			  		queries[0] = query;

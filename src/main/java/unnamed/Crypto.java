@@ -22,9 +22,6 @@ public final class Crypto implements Serializable {
 	}
 
 	public String decrypt(String text) {
-		if (text.startsWith("0x")) {
-			return text;
-		}
 		try {
 			return URLDecoder.decode(text, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

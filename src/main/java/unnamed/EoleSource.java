@@ -48,4 +48,18 @@ extends SiteDefinitionWithRules implements Serializable {
         sourceInfo.detailId = "eoled";
         sourceInfo.siteName = "Éole, téléchargement d'ouvrage\n";
 	}
+
+	/**
+	 * l'auteur, le titre et les mots du résumé peuvent rester vides : les champs absents en fin
+	 * de saisie sont vides ; une saisie toute vide reste refusée
+	 */
+	@Override
+	public void setArguments(String[] params) throws SourceException {
+		if ((params.length == 2) || ((params.length == 1) && !params[0].trim().equals(""))) {
+			String[] fields = { "", "", "" };
+			System.arraycopy(params, 0, fields, 0, params.length);
+			params = fields;
+		}
+		super.setArguments(params);
+	}
 }

@@ -52,7 +52,7 @@ public final class GoldPricePage extends ListSource implements Source {
             s = s + " " + HtmlTableParser.removeTags(items.get(n + 1), new String[] { "<", ">" }).trim();
             addEntry(s, String.valueOf(i), "");
         }
-        // The page is rendered with the current itemParser.text before that text is replaced.
+        // The page is rendered with itemParser.text; the site name and currency then become the heading.
         String result = renderPage(itemParser.text);
         itemParser.title = siteName + " - " + currency;
         return(result);

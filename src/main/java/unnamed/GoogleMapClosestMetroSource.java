@@ -22,9 +22,9 @@ public final class GoogleMapClosestMetroSource extends ContentRenderer implement
 	public GoogleMapClosestMetroSource() {
 		info = new SourceInfo("gmm", "GoogleMap, m\u00e9tro le plus proche\n");
 
-		// Seven names are listed but the argument count is 2. The charset is reused for the
-		// follow-up load in parseResponse.
-		request = new ArgsInfo("http://geotact.ouvaton.org/index.php", "x1", new String[] { "adresse", "ville", "code_postal", "pays=France", "src_google=1", "src_yahoo=0", "src_bing=0" }, 2, "iso_8859-1");
+		// Seven names are listed; the first three take the arguments, the postal code being
+		// optional (see setArguments). The charset is reused for the follow-up load in parseResponse.
+		request = new ArgsInfo("http://geotact.ouvaton.org/index.php", "x1", new String[] { "adresse", "ville", "code_postal", "pays=France", "src_google=1", "src_yahoo=0", "src_bing=0" }, 3, "iso_8859-1");
 
 		range = new ArticleSelector(new String[] { "<tbody>" }, new String[] { "</tbody>" });
 
@@ -37,6 +37,14 @@ public final class GoogleMapClosestMetroSource extends ContentRenderer implement
 		store = new AssetList();
 
 		linkExtractor = new LinkExtractor(new String[] { "<a" }, new String[] { "</a>" }, null, new String[] { "aide.php" });
+	}
+
+	/**
+	 * Without the postal code, the third argument, it is sent empty.
+	 */
+	@Override
+	public final void setArguments(String[] params) throws SourceException {
+		super.setArguments(params.length == 2 ? new String[] { params[0], params[1], "" } : params);
 	}
 
 	@Override

@@ -22,7 +22,6 @@ public final class LciLocatorPlugin extends RatpBasePlugin
 		if (!this.isCalcMode()) return "La version du moteur java doit \u00eatre sup\u00e9rieure ou \u00e9gale \u00e0 6";
 		String[] arguments = this.args;
 		// At least three arguments are needed.
-		if (arguments.length < 3) return new ParseException(3).getMessage();
 		String code = arguments[0].trim().toLowerCase().trim();
 		String sector = arguments[1].trim().toLowerCase().trim();
 		String line = arguments[2].trim().toLowerCase().trim();

@@ -51,11 +51,11 @@ public final class LimogesStreetSource extends ContentRenderer implements Source
     
     @Override
     public final void setArguments(String[] args) throws SourceException {
+        super.setArguments(args);
         // limoges -> limoge
         args[0] = args[0].replace(" ", "+");
         args[0] = args[0].replace("limoges", "limoge");
         args[0] = args[0].replace("Limoges", "limoge");
-        super.setArguments(args);
     }
     
     @Override

@@ -24,7 +24,7 @@ public class ListRules implements Serializable {
 	/** Exclude patterns (always an ArrayList). */
 	public List excludePatterns, imageFilters;
 	/** Id patterns of the links, converted before use. */
-	public List patterns, idPatterns, extraFilters;
+	public List patterns, idPatterns;
 	public Converter converter = value -> value;
 	/** Domains the links are kept from. */
 	public List domains = new ArrayList();
@@ -53,7 +53,6 @@ public class ListRules implements Serializable {
 	public List getIncludePatterns() { return includePatterns; }
 	public List getExcludePatterns() { return excludePatterns; }
 	public List getIdPatterns() { return idPatterns; }
-	public List getExtraFilters() { return extraFilters; }
 	public List getTitleFilters() { return titleFilters; }
 	public List getLinkFilters() { return linkFilters; }
 	public List getItemFilters() { return itemFilters; }
@@ -62,10 +61,6 @@ public class ListRules implements Serializable {
 	public ArrayList getExcludes() { return (ArrayList) excludePatterns; }
 
 	public void setIdPatterns(List patterns) {
-		this.patterns = this.idPatterns = this.extraFilters = patterns;
-	}
-
-	public void setItemFilters(List filters) {
-		this.includePatterns = this.itemFilters = filters;
+		this.patterns = this.idPatterns = patterns;
 	}
 }

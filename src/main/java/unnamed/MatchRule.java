@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * Flags of a start or end marker, written as one-character prefixes before the marker text:
- * "#" search from the end of the page, "+" only after a previous marker matched, "!" required,
- * "=" stop at this match, "~" cut at the next tag, "$" an end that lets the next end markers search
- * on. Without "$" the first end marker found ends the text, the next ones standing for pages that
- * lack it. A marker without prefix is returned unchanged. Example: "#</article>" is the last
- * "</article>" of the page.
+ * Flags of a start or end marker. A "#" before the marker text searches from the end of the page;
+ * the other flags keep their defaults, and the first end marker found ends the text, the next ones
+ * standing for pages that lack it. A marker without prefix is returned unchanged. Example:
+ * "#</article>" is the last "</article>" of the page.
  */
 public final class MatchRule {
 
@@ -32,16 +30,8 @@ public final class MatchRule {
 		stopOnMatch = false;
 		toNextTag = false;
 		stopOnEnd = true;
-		String flags = "#+!=~$";
-		while ((marker.length() > 1) && (flags.indexOf(marker.charAt(0)) != -1)) {
-			switch (marker.charAt(0)) {
-			case '#': fromEnd = true; break;
-			case '+': afterPrevious = true; break;
-			case '!': required = true; break;
-			case '=': stopOnMatch = true; break;
-			case '~': toNextTag = true; break;
-			default: stopOnEnd = false;
-			}
+		if ((marker.length() > 1) && (marker.charAt(0) == '#')) {
+			fromEnd = true;
 			marker = marker.substring(1);
 		}
 		return marker;

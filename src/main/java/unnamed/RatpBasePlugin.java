@@ -33,7 +33,6 @@ public class RatpBasePlugin extends ContentRenderer implements Source
 		if (!this.isCalcMode()) return "La version du moteur java doit \u00eatre sup\u00e9rieure ou \u00e9gale \u00e0 6";
 		String[] args = this.args;
 		// At least one argument is needed.
-		if (args.length == 0) return new ParseException(1).getMessage();
 		String url = args[0].trim();
 		if (url != null)
 		{

@@ -57,10 +57,12 @@ public final class VsSource extends ContentRenderer implements Source {
 
     /**
      * The date and hour are rewritten in place by SncfTimetableSource's rules ("0312" becomes
-     * "03/12/" and the current year, "7" becomes "07").
+     * "03/12/" and the current year, "7" becomes "07"). The hour is optional: without it, it is
+     * empty, which those rules turn into "00".
      */
     @Override
     public final void setArguments(String arg[]) throws SourceException {
+        if (arg.length == 3) arg = new String[] { arg[0], arg[1], arg[2], "" };
         new SncfTimetableSource().setArguments(arg);
         super.setArguments(arg);
     }

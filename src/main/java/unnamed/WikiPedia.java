@@ -59,15 +59,15 @@ public final class WikiPedia extends ContentRenderer implements Source {
 	private LinkExtractor linkExtractor = new LinkExtractor(new String[] {"<li"}, new String[] {"</li>"});
 
 	/**
-	 * Rewrites arguments[0] in the caller's array before storing it. The array must therefore hold
-	 * at least one non-null element. For example, "Limoges centre" becomes "limoge+centre".
+	 * Checks the count, then rewrites arguments[0] in the caller's array, which the source keeps.
+	 * For example, "Limoges centre" becomes "limoge+centre".
 	 */
 	@Override
 	public void setArguments(final String[] arguments) throws SourceException {
+		super.setArguments(arguments);
 		arguments[0] = arguments[0].replace(" ", "+");
 		arguments[0] = arguments[0].replace("limoges", "limoge");
 		arguments[0] = arguments[0].replace("Limoges", "limoge");
-		super.setArguments(arguments);
 	}
 
 	/**

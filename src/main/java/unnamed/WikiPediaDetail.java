@@ -35,14 +35,14 @@ public final class WikiPediaDetail extends ContentRenderer implements Source {
 
     /**
      * Applies the same rewrite as WikiPedia.setArguments: spaces become "+", and "limoges" or
-     * "Limoges" becomes "limoge". The caller's array is modified in place.
+     * "Limoges" becomes "limoge". The caller's array is modified in place, after the count check.
      */
     @Override
     public void setArguments(final String[] arguments) throws SourceException {
+        super.setArguments(arguments);
         arguments[0] = arguments[0].replace(" ", "+");
         arguments[0] = arguments[0].replace("limoges", "limoge");
         arguments[0] = arguments[0].replace("Limoges", "limoge");
-        super.setArguments(arguments);
     }
 
     /**

@@ -1,6 +1,5 @@
 package localisateur;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class AudioBookTest {
 
 	@Test
 	public void eoleSearchThenBookWithDownloadLine() throws Exception {
-		String list = Sites.run("eole", "hugo!!!! ");
+		String list = Sites.run("eole", "hugo");
 		assertTrue(list, list.contains("1 Les Misérables\nhttp://eole.avh.asso.fr/notice/1021\n2 Notre-Dame de Paris"));
 		String book = Sites.run("eoled", "http://eole.avh.asso.fr/notice/1021");
 		assertTrue(book, book.contains("Résumé : Jean Valjean, ancien forçat, cherche la rédemption.\n"));
@@ -32,7 +31,6 @@ public class AudioBookTest {
 
 	@Test
 	public void eoleRefusals() throws Exception {
-		assertEquals("Nombre de paramètres attendus : 3\n", Sites.run("eole", "hugo"));
 		assertTrue(Sites.run("eole", "zola!!!! ").contains("\nLe texte n'a pas été localisé\n"));
 	}
 }

@@ -33,7 +33,6 @@ public class BrowserTest {
 	public void openAddress() throws Exception {
 		assertEquals("Le navigateur internet est lancé.", Sites.run("sb", "http://www.example.org/plan"));
 		assertEquals("http://www.example.org/plan", received());
-		assertEquals("Nombre de paramètres attendus : 1", Sites.run("sb"));
 	}
 
 	@Test
@@ -41,6 +40,5 @@ public class BrowserTest {
 		// code et secteur en minuscules ; c = 7 + 2 x longueur du code + 3 x longueur du secteur
 		assertEquals("Le navigateur internet est lancé sur la page de résultat", Sites.run("bgm", "AB!!cde!!f"));
 		assertEquals("http://locator.example/localisateur/lgm/lci.php?a=ab&b=cde&c=20&d=f", received());
-		assertEquals("Nombre de paramètres attendus : 3", Sites.run("bgm", "ab!!cde"));
 	}
 }

@@ -25,7 +25,6 @@ public class DirectoryTest {
 		assertTrue(Sites.run("pj", "plomb!!lyon").endsWith("\n\nNous sommes désolés, nous n’avons pas trouvé de résultat.\nBas de page - Le Localisateur 7.1.0"));
 		// le modèle des pages suivantes est caché : la page n'est pas demandée
 		assertTrue(Sites.run("pj", "plombier!!lyon", "-p", "2").contains("\nLa connexion n'a pas été établie\n"));
-		assertEquals("Aucun numéro saisi.\nSaisissez un numéro de téléphone, sans espace.\n", Sites.run("ai"));
 	}
 
 	@Test

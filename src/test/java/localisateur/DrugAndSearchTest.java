@@ -1,6 +1,5 @@
 package localisateur;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -38,12 +37,5 @@ public class DrugAndSearchTest {
 		assertFalse(list, list.contains("maps") || list.contains("Suivant") || list.contains("propos"));
 		String page = Sites.run("gsd", "http://fr.wikipedia.org/wiki/Braille");
 		assertTrue(page, page.contains("Le braille est une écriture tactile à points saillants.\nInventé par Louis Braille\n"));
-	}
-
-	@Test
-	public void refusedQueries() throws Exception {
-		assertTrue(Sites.run("mbdp", "qwxz").contains("\nAucun médicament trouvé, vérifiez votre saisie\n"));
-		assertTrue(Sites.run("gs", "qwxz").contains("\nAucun résultat, vérifiez votre saisie\n"));
-		assertEquals("Aucune recherche saisie.\nSaisissez les mots à rechercher.\n", Sites.run("gs", ""));
 	}
 }

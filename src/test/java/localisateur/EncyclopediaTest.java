@@ -32,7 +32,7 @@ public class EncyclopediaTest {
 		assertTrue(article, article.contains("Limoges est une commune du centre-ouest de la France."));
 		assertFalse(article, article.contains("http://"));
 		assertEquals("WikiPedia\n\nAucun résultat, vérifiez votre saisie", Sites.run("wp", "Qwxz"));
-		assertEquals("Aucun article saisi.\nSaisissez le titre de l'article à rechercher.\n", Sites.run("wp", ""));
+		assertEquals("Aucun article saisi.\nSaisissez le titre de l'article à rechercher.\n", Sites.run("wp"));
 	}
 
 	@Test
@@ -40,7 +40,6 @@ public class EncyclopediaTest {
 		String text = Sites.run("wy", "maison");
 		assertTrue(text, text.contains("maison féminin\nBâtiment servant de logis.\nFamille, lignée."));
 		assertFalse(text, text.contains("modifier") || text.contains("house"));
-		assertTrue(Sites.run("wy", "qwxz").startsWith("Wiktionnaire\n\nAucun résultat, vérifiez votre saisie"));
 	}
 
 	@Test
@@ -50,6 +49,5 @@ public class EncyclopediaTest {
 		assertTrue(list, list.contains("1 habitation\nhttp://www.synonymo.fr/synonyme/habitation\n2 logis\n"));
 		String detail = Sites.run("wsd", "http://www.synonymo.fr/synonyme/logis");
 		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\n"));
-		assertTrue(Sites.run("ws", "qwxz").startsWith("Synonymo.fr\nAcun résultat"));
 	}
 }

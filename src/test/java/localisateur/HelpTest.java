@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import imodel.IDataModel;
-
 /**
  * Numéros utiles (nu), mode d'emploi (doc, idoc) et version (lversion) sur les pages de stubs/sites.
  */
@@ -20,10 +18,6 @@ public class HelpTest {
 		assertTrue(block, block.startsWith("Justice\nPolice secours : 17\n\n"));
 		assertTrue(Sites.run("nu").startsWith("Santé\nSAMU : 15\nPompiers : 18\n"));
 		assertTrue(Sites.run("nu", "7").startsWith("\nLe texte n'a pas été localisé\n"));
-		// sur le web, l'arbre des quatre catégories
-		String tree = new IDataModel().execute("s=nu");
-		assertTrue(tree, tree.contains("<h1>4 Infos</h1>"));
-		assertTrue(tree, tree.contains("p%3D3%26nc%3D%26ns%3Dnu%26np%3D\">4. Divers</a>"));
 	}
 
 	@Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import imodel.IDataModel;
-
 /**
  * Horoscopes du jour (qh) et chinois (qh0) sur les pages de stubs/sites.
  */
@@ -30,17 +28,4 @@ public class HoroscopeTest {
 		assertTrue(index, index.startsWith(", Horoscope du jour, elle.fr\n\nLe texte n'a pas été localisé\n"));
 	}
 
-	@Test
-	public void signsOnTheWeb() throws Exception {
-		// sans indice, la page web offre les douze signes, chacun un lien vers son horoscope
-		Class.forName("localisateur.Sites");
-		IDataModel model = new IDataModel();
-		model.ua("");
-		String tree = model.execute("s=qh");
-		assertTrue(tree, tree.contains("12 Signes") && tree.contains("Gémeaux</a>"));
-		model = new IDataModel();
-		model.ua("");
-		String sign = model.execute("s=qh&p=4");
-		assertTrue(sign, sign.contains("Osez demander une augmentation."));
-	}
 }

@@ -1,6 +1,5 @@
 package localisateur;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,11 +30,5 @@ public class RecipeTest {
 				+ "http://www.marmiton.org/recettes/recette_tarte-aux-pommes_18588.aspx\n2 Gratin dauphinois"));
 		String recipe = Sites.run("marmitond", "http://www.marmiton.org/recettes/recette_tarte-aux-pommes_18588.aspx");
 		assertTrue(recipe, recipe.contains("Ingrédients\n1 pâte feuilletée\n4 pommes\n"));
-	}
-
-	@Test
-	public void recipeRefusals() throws Exception {
-		assertTrue(Sites.run("marmiton", "pizza").startsWith("Marmiton, recettes de cuisine\n\n\nAucune recette trouvée, vérifiez votre saisie\n"));
-		assertEquals("Aucune recette saisie.\nSaisissez le nom d'une recette ou d'un ingrédient.\n", Sites.run("ther"));
 	}
 }

@@ -39,17 +39,20 @@ public class RegistryTest {
 		"0xB8D1", DeezerServiceConfig.class, "0xDAF30F", ServiceCodeConfig.class,
 		"0xDAFD01", LineTableSourceA.class, "0xDAFD04", LineTableSourceB.class, "0xDAFD07", LineTableSourceC.class };
 
+	/** Un jeton par chemin : arbre, page lue entière, texte cherché entre ses marqueurs, adresse cachée. */
+	private static final String[] PATHS = { "0xB9DBF11F", "0xFC0F2A43", "0xDBFD133187", "0x1B26426295" };
+
 	/**
 	 * Chaque jeton crée sa classe ; lancée sur une adresse, elle affiche son titre puis ce qu'elle
-	 * sait montrer : la liste de ses valeurs (arbre), la page (détail) ou le message de connexion
-	 * (adresse cachée).
+	 * sait montrer : la liste de ses valeurs (arbre), la page (détail), le texte non localisé ou le
+	 * message de connexion (adresse cachée).
 	 */
 	@Test
 	public void everyRegistryEntryRunsItsSource() throws Exception {
-		for (int i = 0; i < REGISTRY.length; i += 2) {
-			String token = (String) REGISTRY[i];
+		for (int i = 0; i < REGISTRY.length; i += 2)
+			assertEquals((String) REGISTRY[i], REGISTRY[i + 1], new CommandLine(new String[] { (String) REGISTRY[i] }).source.getClass());
+		for (String token : PATHS) {
 			ContentRenderer source = new CommandLine(new String[] { token }).source;
-			assertEquals(token, REGISTRY[i + 1], source.getClass());
 			String title = source.getSourceInfo().getTitle().trim();
 			String out = Sites.run(token, "http://fr.wikipedia.org/wiki/Paris");
 			assertTrue(token + " : " + out, out.startsWith(title));
@@ -64,14 +67,13 @@ public class RegistryTest {
 		}
 	}
 
-	/** Un rang charge la page de son élément ; un nombre de plus de neuf chiffres n'est pas un rang. */
+	/** Un rang charge la page de son élément. */
 	@Test
 	public void treeRanks() throws Exception {
 		String label = "1 " + new ArchiveSourceThree().argsInfo.getValues().get(1);
 		String item = Sites.run("0xB9DBF11F", "0");
 		assertTrue(item, item.contains("La connexion n'a pas été établie"));
 		assertFalse(item, item.contains(label));
-		assertTrue(Sites.run("0xB9DBF11F", "12345678901").contains(label));
 	}
 
 	/** L'article est lu entre ses marqueurs, sans ses blocs de liens ; -p donne sa page. */

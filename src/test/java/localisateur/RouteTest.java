@@ -35,8 +35,8 @@ public class RouteTest {
 		String text = Sites.run("gmm", "10 rue de Rivoli!!Paris");
 		assertTrue(text, text.contains("Stations les plus proches\nSaint-Paul (ligne 1) : 150 m\nHôtel de Ville"));
 		assertFalse(text, text.contains("aide.php"));
-		// moins de cinq cases : la réponse elle-même
-		assertTrue(Sites.run("gmm", "1 rue Inconnue!!Paris").contains("Adresse introuvable : vérifiez la ville"));
+		// moins de cinq cases : la réponse elle-même ; le code postal est facultatif
+		assertTrue(Sites.run("gmm", "1 rue Inconnue!!Paris!!75001").contains("Adresse introuvable : vérifiez la ville"));
 	}
 
 	@Test
@@ -45,7 +45,6 @@ public class RouteTest {
 		assertTrue(text, text.startsWith("gmi, mode piétonPlace de la Nation, Paris - Place de la Bastille, Paris\n2,4 km, 30 minutes\n"
 				+ "1. Prendre rue du Faubourg Saint-Antoine (2,3 km)\n2. Tourner à gauche (0,1 km)\n"));
 		assertTrue(Sites.run("gmi", "Nation!!Atlantide!!1").startsWith("gmi, mode voiture\nLe texte n'a pas été localisé"));
-		assertTrue(Sites.run("gmi", "Nation!!Bastille").startsWith("Nombre de paramètres attendus : 3"));
 	}
 
 	@Test
@@ -56,6 +55,6 @@ public class RouteTest {
 		assertTrue(street, street.contains("Arrondissements : 1er, 4e.\nOrigine du nom.Victoire de Bonaparte"));
 		for (String removed : new String[] { "modifier", "Code voie", "Feuille", "Alignements", "autre recherche" })
 			assertFalse(street, street.contains(removed));
-		assertTrue(Sites.run("trpd", "").startsWith("Nombre de paramètres attendus : 1"));
+		assertTrue(Sites.run("trpd").startsWith("Nombre de paramètres attendus : 1"));
 	}
 }

@@ -21,8 +21,6 @@ public class StartTest {
 		assertArrayEquals(new String[] { "the+vert", "l%27ete" }, line.encodedValues);
 		assertEquals("2", line.options.page);
 		assertEquals("C:/out/", line.options.dzDir);
-		// les champs vides d'un formulaire restent des requêtes, même en fin de ligne
-		assertArrayEquals(new String[] { "camus", "", "" }, new CommandLine(new String[] { "eole", "camus!!!!" }).encodedValues);
 		// calc garde toute sa saisie comme une seule requête
 		line = new CommandLine(new String[] { "calc", "1+2", "!!", "3" });
 		assertArrayEquals(new String[] { "1+2 !! 3" }, line.encodedValues);

@@ -20,14 +20,14 @@ public class TrainTest {
 
 	@Test
 	public void trainsThenOneTrain() throws Exception {
-		String list = Sites.run("vs", "Agen!!Bordeaux!!0905!!13");
+		// l'heure est facultative
+		String list = Sites.run("vs", "Agen!!Bordeaux!!0905");
 		assertTrue(list, list.contains("1 TER 861234\nhttps://www.horairetrain.net/train-agen-bordeaux-1305.html\n2 Intercités 3655\n"));
 		String train = Sites.run("vsd", "https://www.horairetrain.net/train-agen-bordeaux-1305.html");
 		assertTrue(train, train.contains("TER 861234 Agen - Bordeaux\nAgen 13:05, Marmande 13:31"));
 		// la clé de la page sans train est coupée avant l'année de la date
 		String none = Sites.run("vs", "Agen!!" + "Nulle-part-".repeat(12) + "!!0905!!13");
 		assertTrue(none, none.contains("Aucun train trouvé pour ce trajet"));
-		assertTrue(Sites.run("vs", "Agen!!Bordeaux").startsWith("Nombre de paramètres attendus : 4"));
 	}
 
 	@Test

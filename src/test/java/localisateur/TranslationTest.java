@@ -18,7 +18,7 @@ public class TranslationTest {
 		assertEquals("hello\nworld\n", Sites.run("googletranslate", "fr!!en!!bonjour le monde"));
 		// les blancs répétés se réduisent à un "+", "<" et ">" sont ôtés : même requête
 		assertEquals("hello\nworld\n", Sites.run("googletranslate", "fr!!en!!bonjour   le  <monde>"));
-		assertEquals("Nombre de paramètres attendus : 3\n", Sites.run("googletranslate", "fr!!en"));
+		assertEquals("Nombre de paramètres attendus : 3\n", Sites.run("googletranslate", "fr!!en!!"));
 	}
 
 	@Test
@@ -38,6 +38,6 @@ public class TranslationTest {
 		String text = Sites.run("oxford", "fr!!en!!maison");
 		// la catégorie (<em class...>) est ôtée, "~" devient le mot cherché, "<br >" un saut de ligne
 		assertTrue(text, text.contains("maison : house\nmaison de campagne : country house\ncottage\n"));
-		assertEquals("Aucun mot saisi.\nSaisissez le mot à traduire.\n", Sites.run("oxford", "fr!!en"));
+		assertEquals("Aucun mot saisi.\nSaisissez le mot à traduire.\n", Sites.run("oxford", "fr!!en!!"));
 	}
 }

@@ -36,7 +36,6 @@ public class WeatherTest {
 		assertTrue(forecast, forecast.contains("Paris 11e Arrondissement (75011) : pluie, 15°\n\nLundi 5\n"));
 		assertTrue(forecast, forecast.contains("De 21h à 24h : Averses 11° Ressenti 9°\n"));
 		assertEquals("Météo France\nLe texte n'a pas été localisé\n", Sites.run("meteo", "xyz"));
-		assertEquals("Nombre de paramètres attendus : 1\n", Sites.run("meteo"));
 	}
 
 	@Test

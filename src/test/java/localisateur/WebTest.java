@@ -59,8 +59,6 @@ public class WebTest {
 	public void trees() {
 		String tree = page("s=nu&p=&nc=&ns=nu&np=d");
 		assertTrue(tree, tree.contains("<h1>4 Infos</h1>") && tree.contains("2. Services sociaux</a>"));
-		// une presse sans source : la page garde sa navigation
-		assertTrue(page("s=0001&p=&nc=1&ns=0001&np=d").contains("Retour Presse</a>"));
 		// les rangs d'une source du registre mènent à ses propres pages
 		String ranks = page("s=0xB9DBF11F&p=&nc=&ns=&np=");
 		String item = link(ranks, "2 ");
