@@ -4,11 +4,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import imodel.IDataModel;
+import unnamed.Crypto;
 
 /**
  * Version web du Localisateur : java localisateur.LocalisateurWeb port sert les pages de
@@ -33,7 +35,7 @@ public final class LocalisateurWeb {
 				if (param.startsWith("idl="))
 					params = param.substring(4);
 				else if (param.equals("a=e"))
-					params = query;
+					params = formParams(query);
 			}
 		// un modèle par requête : ses champs ne sont pas partagés entre les requêtes
 		IDataModel model = new IDataModel();
@@ -45,5 +47,14 @@ public final class LocalisateurWeb {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(page);
 		}
+	}
+
+	/**
+	 * IDataModel décode toute la requête avant de la couper sur "&", puis décode encore les champs
+	 * p à p5 : ceux-ci sont encodés une fois de plus, pour que le texte saisi arrive tel quel.
+	 */
+	static String formParams(String query) {
+		return Pattern.compile("(?<=(^|&)p[2-5]?=)[^&]*").matcher(query)
+				.replaceAll(value -> new Crypto().encrypt(value.group()));
 	}
 }

@@ -51,6 +51,9 @@ public class WebTest {
 		String article = page(link(list, "1 Paris"));
 		assertTrue(article, article.contains("<p>Paris est la capitale de la France.</p>"));
 		assertTrue(page("a=e&s=wp&ns=wp&nc=d&p=").contains("<li>Aucun article saisi.</li>"));
+		// le texte saisi arrive tel quel à la source : la version web encode une fois de plus les champs p à p5
+		String typed = page(LocalisateurWeb.formParams("a=e&s=wp&ns=wp&nc=d&p=C%2B%2B"));
+		assertTrue(typed, typed.contains("<p>C++ : langage de programmation.</p>"));
 		// les champs p2.. suivent p, séparés par "!!"
 		assertTrue(page("a=e&s=pb&ns=pb&nc=d&p=dupont&p2=paris").contains("<p>8 rue Monge 75005 Paris</p>"));
 	}
