@@ -34,7 +34,9 @@ public final class LsearchSource extends ContentRenderer implements Source {
         String html = "";
         int count = 0;
         for (MenuItem item : MenuItem.values()) {
-            if (!item.code.equals("") && fold(item.title).indexOf(query) != -1) {
+            // sur le web, seules les entrées de type h ont une page
+            if (!item.code.equals("") && (!isHtmlMode() || item.kind.indexOf("h") != -1)
+                    && fold(item.title).indexOf(query) != -1) {
                 count++;
                 if (isHtmlMode()) {
                     html += formatter.renderItemFor(true, item.code, "", count + ". " + item.title);

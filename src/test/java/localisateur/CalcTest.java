@@ -41,9 +41,11 @@ public class CalcTest {
 		assertTrue(folded, folded.contains("1. Liste des sources trouvées\n1 E. WikiPedia, l'encyclopédie libre\nwp\n"));
 		String none = Sites.run("lsearch", "zzz");
 		assertTrue(none, none.contains("Aucune source ne correspond à la recherche"));
-		// la page web : chaque source trouvée est un lien vers elle
-		String page = new IDataModel().execute("a=e&s=lsearch&ns=lsearch&nc=@hls&p=horoscope");
-		assertTrue(page, page.contains("idl=s%3Dqh0%26p%3D%26nc%3D%40hls%26ns%3Dlsearch%26np%3D\">2. H. horoscope chinois du jour</a>"));
-		assertTrue(page, page.contains("idl=s%3Dqh%26p%3D%26nc%3D%40hls%26ns%3Dlsearch%26np%3D\">1. H. horoscope du jour</a>"));
+		// la page web : seules les sources du web (type h) sont listées, chacune un lien vers sa page
+		String page = new IDataModel().execute("a=e&s=lsearch&ns=lsearch&nc=@hls&p=emploi");
+		assertTrue(page, page.contains("idl=s%3Didoc%26p%3D%26nc%3D%40hls%26ns%3Dlsearch%26np%3D\">1. M. Mode d'emploi</a>")
+				&& !page.contains("s%3Ddoc%26"));
+		String chapters = new IDataModel().execute("s%3Didoc%26p%3D%26nc%3D%40hls%26ns%3Dlsearch%26np%3D");
+		assertTrue(chapters, chapters.contains("<h1>3 Chapitres</h1>"));
 	}
 }
