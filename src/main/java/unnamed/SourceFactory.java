@@ -226,6 +226,10 @@ public final class SourceFactory extends ConfigHolder
         } else if ( sourceCode.equals( HelpEntry.IDOC.code ))
         {
             return new IdocPageSource();
+        } else if ( sourceCode.equals( HelpEntry.FLASH.code ) || sourceCode.equals( HelpEntry.IFLASH.code )
+                || sourceCode.equals( HelpEntry.COPYRIGHT.code ) || sourceCode.equals( HelpEntry.STAT.code ))
+        {
+            return new HelpPageSource( HelpEntry.valueOf( sourceCode.toUpperCase() ));
         } else if ( sourceCode.equals( "lversion" ))
         {
             return new UpdateVersionSource();

@@ -9,7 +9,8 @@ import org.junit.Test;
 import imodel.IDataModel;
 
 /**
- * Numéros utiles (nu), mode d'emploi (doc, idoc) et version (lversion) sur les pages de stubs/sites.
+ * Numéros utiles (nu), mode d'emploi (doc, idoc), pages d'aide (flash, iflash, copyright, stat) et
+ * version (lversion) sur les pages de stubs/sites.
  */
 public class HelpTest {
 
@@ -37,6 +38,20 @@ public class HelpTest {
 		assertTrue(chapter, chapter.startsWith("Utilisation avec une aide techniqueUtilisation avec une aide technique\n"
 				+ "Chaque page commence par son titre.\n\n"));
 		assertFalse(chapter, chapter.contains("Présentation") || chapter.contains("presse"));
+	}
+
+	@Test
+	public void helpPages() throws Exception {
+		// chaque entrée lit sa page, à côté de idoc.html, en ligne de commande et sur le web
+		String[][] pages = { { "flash", "La version 7.2.0 est disponible." },
+				{ "iflash", "La version web lit maintenant les programmes télé." },
+				{ "copyright", "Le Localisateur, Paul MARTIN." }, { "stat", "Sources lues ce mois : 1250." } };
+		for (String[] page : pages) {
+			String text = Sites.run(page[0]);
+			assertTrue(text, text.contains("\n" + page[1] + "\n"));
+			String html = new IDataModel().execute("s=" + page[0] + "&p=&nc=0&ns=" + page[0] + "&np=d");
+			assertTrue(html, html.contains("<p>" + page[1] + "</p>"));
+		}
 	}
 
 	@Test
