@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import imodel.IDataModel;
+
 /**
  * Numéros utiles (nu), mode d'emploi (doc, idoc), pages d'aide (flash, iflash, copyright, stat) et
  * version (lversion) sur les pages de stubs/sites.
