@@ -936,11 +936,13 @@ public abstract class ContentRenderer
     try
     {
       htmlPrefix = getSourceInfo().getTitle();
-      // In mode "a" the source title is put before the body.
-      if (this.mode.equals("a"))
-        body = htmlPrefix + buildBody(this.text);
-      else
-        body = buildBody(this.text);
+      body = buildBody(this.text);
+      // In mode "a" the source title is put before the body, on a line of its own.
+      if (this.mode.equals("a")) {
+        if ((!htmlPrefix.equals("")) && (!htmlPrefix.endsWith("\n")) && (!body.startsWith("\n")))
+          htmlPrefix = htmlPrefix + "\n";
+        body = htmlPrefix + body;
+      }
     } catch (PageNotLocalizedException ex) {
       return formatMessage(getSourceInfo().getTitle() + "\n" + ex.getMessage()) + getFooter();
     } catch (PageParseException ex) {

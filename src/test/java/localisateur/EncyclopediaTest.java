@@ -14,7 +14,7 @@ public class EncyclopediaTest {
 	@Test
 	public void wikipediaListThenArticle() throws Exception {
 		String list = Sites.run("wp", "Paris");
-		assertTrue(list, list.contains("1 Paris\nhttp://fr.wikipedia.org/wiki/Paris\n"));
+		assertTrue(list, list.startsWith("WikiPedia\n1 Paris\nhttp://fr.wikipedia.org/wiki/Paris\n"));
 		// le titre de l'article, plus long que le texte du lien, le remplace
 		assertTrue(list, list.contains("3 Paris Saint-Germain Football Club\nhttp://fr.wikipedia.org/wiki/Paris_Saint-Germain\n"));
 		String article = Sites.run("wpd", "http://fr.wikipedia.org/wiki/Paris");

@@ -34,7 +34,7 @@ public class HelpTest {
 		assertTrue(manual, manual.contains("\nInstallation\nLancez le programme d'installation.\nDémarrage rapide\n"));
 		// idoc : le seul chapitre choisi, sous son titre
 		String chapter = Sites.run("idoc", "1");
-		assertTrue(chapter, chapter.startsWith("Utilisation avec une aide techniqueUtilisation avec une aide technique\n"
+		assertTrue(chapter, chapter.startsWith("Utilisation avec une aide technique\nUtilisation avec une aide technique\n"
 				+ "Chaque page commence par son titre.\n\n"));
 		assertFalse(chapter, chapter.contains("Présentation") || chapter.contains("presse"));
 	}

@@ -42,7 +42,7 @@ public class RouteTest {
 	@Test
 	public void directions() throws Exception {
 		String text = Sites.run("gmi", "Nation!!Bastille!!0");
-		assertTrue(text, text.startsWith("gmi, mode piétonPlace de la Nation, Paris - Place de la Bastille, Paris\n2,4 km, 30 minutes\n"
+		assertTrue(text, text.startsWith("gmi, mode piéton\nPlace de la Nation, Paris - Place de la Bastille, Paris\n2,4 km, 30 minutes\n"
 				+ "1. Prendre rue du Faubourg Saint-Antoine (2,3 km)\n2. Tourner à gauche (0,1 km)\n"));
 		assertTrue(Sites.run("gmi", "Nation!!Atlantide!!1").startsWith("gmi, mode voiture\nLe texte n'a pas été localisé"));
 		assertTrue(Sites.run("gmi", "Nation!!Bastille").startsWith("Nombre de paramètres attendus : 3"));

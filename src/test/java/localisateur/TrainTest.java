@@ -54,7 +54,7 @@ public class TrainTest {
 		// tp montre la réponse de son POST, précédée de "xml=", puis la rend
 		String post = Sites.run("tp");
 		assertTrue(post, post.startsWith("xml=<html>"));
-		assertTrue(post, post.contains("Source Test PostHoraires Agen - Bordeaux\nTrier par : heure\nAgen 13:05 Bordeaux 14:12 TER 861234\n"));
+		assertTrue(post, post.contains("Source Test Post\nHoraires Agen - Bordeaux\nTrier par : heure\nAgen 13:05 Bordeaux 14:12 TER 861234\n"));
 		String get = Sites.run("tg");
 		assertEquals(2, get.split("TGV 9703 : Marseille 09:00, Barcelone 13:35", -1).length - 1);
 	}

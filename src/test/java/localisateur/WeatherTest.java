@@ -44,7 +44,7 @@ public class WeatherTest {
 		String list = Sites.run("meteo2", "londres");
 		assertTrue(list, list.contains("1 Londres (Royaume-Uni)\nhttp://www.meteofrance.com/previsions-meteo-monde/londres/royaume-uni\n"));
 		// une seule ville : son résumé et les jours, sans le dernier
-		assertEquals("Météo France mondeTokyo (Japon) : ensoleillé, 22°C\nLundi 5\nSoleil, 16°C / 25°C\n", Sites.run("meteo2", "tokyo"));
+		assertEquals("Météo France monde\nTokyo (Japon) : ensoleillé, 22°C\nLundi 5\nSoleil, 16°C / 25°C\n", Sites.run("meteo2", "tokyo"));
 		// meteo3 écrit la partie de page retenue, puis la rend
 		String debug = Sites.run("meteo3", "http://www.meteofrance.com/previsions-meteo-monde/londres/royaume-uni");
 		assertTrue(debug, debug.startsWith("<h3 class=\"day-summary-title\">Lundi 5</h3>\n<p>Averses, 9° 15°</p>\n"));
