@@ -625,7 +625,7 @@ public abstract class ContentRenderer
     scanner.fullText = getListRules().fullText;
     ArrayList items = scanner.getLinks();
 
-    String domain = getSiteUrl();
+    String domain = this.settings.url;
     int counter = 1;
 
     for (int i = 0; i < items.size(); i++) {

@@ -49,7 +49,8 @@ public class EncyclopediaTest {
 		// "consulter les synonymes de " est ôté du titre des liens
 		assertTrue(list, list.contains("1 habitation\nhttp://www.synonymo.fr/synonyme/habitation\n2 logis\n"));
 		String detail = Sites.run("wsd", "http://www.synonymo.fr/synonyme/logis");
-		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\n"));
+		// un lien relatif se complète par l'adresse lue
+		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\nhttp://www.synonymo.fr/synonyme/foyer\n"));
 		assertTrue(Sites.run("ws", "qwxz").startsWith("Synonymo.fr\nAcun résultat"));
 	}
 }
