@@ -104,9 +104,9 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 					encoding = "iso-8859-1";
 				}
 
-				// Re-decodes the text as ISO-8859-1 when the first argument is "fr" in any case,
-				// otherwise as UTF-8.
-				str2 = new String(str2.getBytes(), encoding);
+				// Keeps only what ISO-8859-1 can carry when the first argument is "fr" in any case,
+				// otherwise what UTF-8 can carry; the accents stay as they are.
+				str2 = new String(str2.getBytes(encoding), encoding);
 			} catch (final Exception e) {
 				// Any failure while cleaning restores the raw third argument, not the clipboard
 				// text.

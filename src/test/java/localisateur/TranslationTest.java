@@ -18,6 +18,8 @@ public class TranslationTest {
 		assertEquals("hello\nworld\n", Sites.run("googletranslate", "fr!!en!!bonjour le monde"));
 		// les blancs répétés se réduisent à un "+", "<" et ">" sont ôtés : même requête
 		assertEquals("hello\nworld\n", Sites.run("googletranslate", "fr!!en!!bonjour   le  <monde>"));
+		// "#" garde les accents, qui arrivent au site tels quels
+		assertEquals("green tea\n", Sites.run("googletranslate", "fr!!en!!#thé vert"));
 		assertEquals("Nombre de paramètres attendus : 3\n", Sites.run("googletranslate", "fr!!en"));
 	}
 
