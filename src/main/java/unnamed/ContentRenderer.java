@@ -1151,7 +1151,6 @@ public abstract class ContentRenderer
       List headers = HtmlTableParser.getCells(content);
       List cells = new ArrayList(1);
       List tags = Arrays.asList(new String[] { "<", ">" });
-      String oldText = "-------------";
       for (int i = 0; i < headers.size(); i++) {
         String text = (String)headers.get(i);
         if (text.indexOf("s-24-to-03") != -1) {
@@ -1175,12 +1174,10 @@ public abstract class ContentRenderer
         }
         String newText = stripTags(text, tags);
         newText = newText.replace("\n", " ");
-        // Cells with "%", "km" or "Raf.", or with the same first 6 characters as the last kept
-        // cell, are skipped. Text shorter than 6 characters throws here.
-        if ((newText.indexOf("%") != -1) || (newText.indexOf("km") != -1) || (newText.indexOf("Raf.") != -1) || (newText.substring(0, 6).equals(oldText.substring(0, 6))))
+        // Cells with "%", "km" or "Raf." and row labels are skipped.
+        if ((newText.indexOf("%") != -1) || (newText.indexOf("km") != -1) || (newText.indexOf("Raf.") != -1) || (newText.equals("ligne")))
           continue;
         cells.add(newText);
-        oldText = newText;
       }
 
       // cells hold 8 time slots, then 8 temperatures, then 8 felt temperatures

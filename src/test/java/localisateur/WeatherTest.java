@@ -21,9 +21,10 @@ public class WeatherTest {
 		String forecast = Sites.run("meteod", "http://www.meteofrance.com/previsions-meteo-france/lyon-1er-arrondissement/69001");
 		// le bloc de vigilance est sauté ; "|" devient "à" et "°C" "°"
 		assertTrue(forecast, forecast.startsWith("Météo France\n\n\nLyon 1er Arrondissement (69001) à ciel voilé, 18°\n\nLundi 5\n"));
-		// les cellules "%", "km" et "Raf." sont sautées : 8 tranches, leur température et le ressenti
+		// les cellules "%", "km", "Raf." et l'étiquette de rangée sont sautées : 8 tranches, leur
+		// température (deux voisines égales restent) et le ressenti
 		assertTrue(forecast, forecast.contains("En détail pour les prochaines 24h\nDe 00h à 03h : Ciel clair 14° Ressenti 13°\n"
-				+ "De 03h à 06h : Ciel clair 12° Ressenti 10°\n"));
+				+ "De 03h à 06h : Ciel clair 14° Ressenti 10°\n"));
 		assertTrue(forecast, forecast.contains("De 21h à 24h : Averses 17° Ressenti 16°\n##Mardi 6\nAverses\nMercredi 7\n"));
 		assertTrue(forecast, forecast.contains("Jeudi 8\nOrages\n"));
 		assertFalse(forecast, forecast.contains("Vigilance") || forecast.contains("Résumé"));
