@@ -65,9 +65,7 @@ implements Source {
         textFilter = new CellParser(cellList,
                 new String[] {"<div class=\"channelItem"});
 
-        // The pattern begins with a newline and ends with "#*".
-        resultHolder = new DateFilter("\n"
-                + "Les programmes en audio description pour les prochains jours\n#*");
+        resultHolder = new DateFilter();
 
         page4 = new AssetList();
 

@@ -30,10 +30,10 @@ public class TvTest {
 		assertTrue(summary, summary.contains("Magazine Programme en Audio Description.\n"));
 		String audio = Sites.run("prgtv", "2");
 		assertTrue(audio, audio.contains("prochains jours\n\n\n\nmardi 10 mai\n\n\nFrance 2, 21h00 : Les Misérables\n\nDrame\n"));
-		// tv2 : les blocs vides et les liens d'enregistrement ou de bande-annonce sont ôtés
+		// tv2 : les blocs vides et les liens d'enregistrement ou de bande-annonce sont ôtés ; pas de titre d'audio description
 		String now = Sites.run("tv2");
 		assertTrue(now, now.contains("\nTF1\n14h00 Téléfilm : Un amour d'été \nFrance 5\n14h10 Documentaire"));
-		assertFalse(now, now.contains("Enregistrer") || now.contains("bande-annonce") || now.contains("En ce moment"));
+		assertFalse(now, now.contains("Enregistrer") || now.contains("bande-annonce") || now.contains("En ce moment") || now.contains("audio"));
 	}
 
 	@Test
