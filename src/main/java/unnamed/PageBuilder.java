@@ -8,7 +8,8 @@ import java.util.List;
  * Page of entries of a source. In mode "a" the title, then each entry's text and link, one a line
  * ("#*" breaks the line). In mode "h" an HTML list whose links run the detail source of the source
  * on the entry's link; a playable entry (action "v") links straight to its address, and without a
- * detail source the entries are listed without links.
+ * detail source the entries are listed without links. An entry whose link is "*" is a heading: its
+ * text alone, in both modes.
  */
 public final class PageBuilder implements Serializable {
 
@@ -45,7 +46,9 @@ public final class PageBuilder implements Serializable {
 		Crypto crypto = new Crypto();
 		for (int i = 0; i < this.entries.size(); i++) {
 			String[] entry = (String[]) this.entries.get(i);
-			if (this.mode.equals("a")) {
+			if ("*".equals(entry[1])) {
+				page.append(entry[0]).append(this.mode.equals("a") ? "#*" : "\n");
+			} else if (this.mode.equals("a")) {
 				page.append(entry[0]).append("#*").append(entry[1]).append("#*");
 			} else if ("v".equals(entry[2])) {
 				page.append("<li><a href=\"" + entry[1] + "\">" + entry[0] + "</a></li>\n");

@@ -15,7 +15,8 @@ public class TvTest {
 		// "prgtv 1" : la soirée en détail, chaque programme numéroté par la chaîne qui le précède
 		String list = Sites.run("prgtv", "1");
 		String link = "http://www.handicapzero.org/programme-tele/fiche/101";
-		assertTrue(list, list.contains("\n1 TF1 : 21h00 Le Grand Bleu\n" + link + "\n2 M6 : 21h05 Zone interdite\n"));
+		// la ligne de la date (lien "*") est un titre, sans lien
+		assertTrue(list, list.contains("\n0 : Mardi 10 mai\n1 TF1 : 21h00 Le Grand Bleu\n" + link + "\n2 M6 : 21h05 Zone interdite\n"));
 		String detail = Sites.run("tv1", link);
 		assertTrue(detail, detail.startsWith("Détail d'un programme, HandicapZero\nLe Grand Bleu\n"));
 		assertTrue(detail, detail.contains("en apnée. Programme en Audio Description.\n"));

@@ -67,5 +67,8 @@ public class WebTest {
 		assertTrue(item, item.startsWith("s%3D0xB9DBF11F%26p%3D1%26"));
 		String itemPage = page(item);
 		assertTrue(itemPage, itemPage.contains("La connexion n'a pas été établie") && !itemPage.contains("<ol>"));
+		// un élément de lien "*" est un titre sans lien
+		String evening = page("a=e&s=prgtv&ns=prgtv&nc=d&p=1");
+		assertTrue(evening, evening.contains("<ol>0 : Mardi 10 mai") && !evening.contains("p%3D*"));
 	}
 }
