@@ -14,8 +14,6 @@ public class LinkExtractor extends ListRules {
 	public List sectionEnds, closeTags, second;
 	/** Exclude patterns (same list as excludePatterns). */
 	public List itemEnds, skipEnds;
-	/** Arguments of the request. */
-	public List extraArgs;
 	public boolean ordered, nested;
 
 	public LinkExtractor() {

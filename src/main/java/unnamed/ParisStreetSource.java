@@ -57,7 +57,7 @@ public final class ParisStreetSource extends ContentRenderer implements Source {
         // Set before super.setArguments so the extractor already holds the arguments when the base
         // class processes them. Arrays.asList is backed by aArgs, so later writes to that array
         // show through this list.
-        this.entryMarkers.extraArgs = Arrays.asList(aArgs);
+        this.entryMarkers.includePatterns = Arrays.asList(aArgs);
         super.setArguments(aArgs);
     }
     

@@ -50,8 +50,10 @@ public class RouteTest {
 
 	@Test
 	public void streetsThenOneStreet() throws Exception {
+		// seules les rues qui contiennent la requête, toutes sans requête
 		String list = Sites.run("trp", "Rivoli");
-		assertTrue(list, list.contains("1 Rivoli (rue de)\nrivoli.htm\n2 Roquette"));
+		assertTrue(list, list.contains("1 Rivoli (rue de)\nrivoli.htm\n") && !list.contains("Roquette"));
+		assertTrue(Sites.run("trp").contains("1 Rivoli (rue de)\nrivoli.htm\n2 Roquette"));
 		String street = Sites.run("trpd", "rivoli.htm");
 		assertTrue(street, street.contains("Arrondissements : 1er, 4e.\nOrigine du nom.Victoire de Bonaparte"));
 		for (String removed : new String[] { "modifier", "Code voie", "Feuille", "Alignements", "autre recherche" })
