@@ -82,9 +82,9 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
 
     @Override
     public final String transform(final String s) {
-        // Turns a self-closing tag end into a space, e.g. alt="x" /> becomes alt="x followed by a
-        // space.
-        return s.replace("\" />", " ");
+        // Drops the repeated sections (removeNoise), then turns a self-closing tag end into a space,
+        // e.g. alt="x" /> becomes alt="x followed by a space.
+        return removeNoise(s).replace("\" />", " ");
     }
 
     // Cuts out the text between the first and the second occurrence of the marker.

@@ -22,6 +22,8 @@ public class RecipeTest {
 		assertTrue(recipe, recipe.contains("Mettre le riz couvercle verrouillé 18 min / 100°C\n"));
 		assertFalse(recipe, recipe.contains("TM6"));
 		assertTrue(recipe, recipe.contains("Durée\nPréparation 10 min, total 30 min\n"));
+		// la section répétée ne reste qu'une fois
+		assertEquals(recipe, 2, recipe.split("La préparation de la recette", -1).length);
 	}
 
 	@Test
