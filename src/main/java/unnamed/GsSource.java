@@ -13,7 +13,7 @@ public final class GsSource extends ContentRenderer implements Source {
     private ArgsInfo querySpec = new ArgsInfo(
             "http://www.google.fr/search?q=%1",
             "x4", new String[] {"%1"}, 1);
-    private ArticleSelector resultRegion = new ArticleSelector(new String[] {"<div id=\"search"}, new String[] {"<div id=\"foot"});
+    private ArticleSelector resultRegion = new ArticleSelector(new String[] {"<div id=\"search\""}, new String[] {"<div id=\"foot"});
     private SummaryFilter pageBoundaries = new SummaryFilter();
     private CellParser suggestionFilter = new CellParser();
     private DateFilter noResultFinder = new DefaultResultHolder(

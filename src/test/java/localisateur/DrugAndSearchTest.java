@@ -32,10 +32,10 @@ public class DrugAndSearchTest {
 	@Test
 	public void googleResultsThenPage() throws Exception {
 		String list = Sites.run("gs", "braille");
-		// les liens de recherche ("search?") et de cartes sont écartés
+		// les liens de recherche ("search?") et de cartes, et le bloc "searchform", sont écartés
 		assertTrue(list, list.contains("1 Braille — Wikipédia\nhttp://fr.wikipedia.org/wiki/Braille\n"
 				+ "2 Le braille, écriture des aveugles\nhttp://www.avh.asso.fr/braille\n"));
-		assertFalse(list, list.contains("maps") || list.contains("Suivant") || list.contains("propos"));
+		assertFalse(list, list.contains("maps") || list.contains("Suivant") || list.contains("propos") || list.contains("1 Google"));
 		String page = Sites.run("gsd", "http://fr.wikipedia.org/wiki/Braille");
 		assertTrue(page, page.contains("Le braille est une écriture tactile à points saillants.\nInventé par Louis Braille\n"));
 	}
