@@ -32,8 +32,13 @@ public final class HtmlTableParser {
 		return getCells(table);
 	}
 
+	/**
+	 * The text of each cell, its markup removed.
+	 */
 	public static ArrayList<String> parseCells(String table) {
-		return getCells(table);
+		ArrayList<String> cells = getCells(table);
+		cells.replaceAll(cell -> extractValue(cell, new String[] { "<", ">" }));
+		return cells;
 	}
 
 	/** Index of the next "&lt;td" or "&lt;th" tag, but not "&lt;thead". */

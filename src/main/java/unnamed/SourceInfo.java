@@ -13,7 +13,9 @@ public class SourceInfo implements Serializable {
 	/** Code of the source (names used by the sources for it). */
 	public String name, key, id, code;
 	/** Display title. */
-	public String title, description, siteName, category, kind, label, summary;
+	public String title, description, siteName, category, kind, label;
+	/** Summary of a page, not read as its title. */
+	public String summary;
 	/** Code of the detail source, used for list links. */
 	public String detailCode, treeKey, detailId, token, link, secondaryName;
 	/** ItemType ordinal as text; never null. */
@@ -68,7 +70,7 @@ public class SourceInfo implements Serializable {
 	}
 
 	public String getTitle() {
-		return first(description, siteName, category, kind, label, summary, title);
+		return first(description, siteName, category, kind, label, title);
 	}
 
 	public String getText() {

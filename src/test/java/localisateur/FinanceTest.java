@@ -24,8 +24,9 @@ public class FinanceTest {
 	@Test
 	public void cacListThenOneShare() throws Exception {
 		String list = Sites.run("cac");
-		// les deux dates de la page suivent le titre, chaque valeur garde les cellules 2, 4 et 5 de sa rangée
-		assertTrue(list, list.startsWith("Boursorama\n 17:35, le 12/03/2024"));
+		// l'en-tête de la liste : le titre, puis les deux dates de la page ; chaque valeur garde les
+		// cellules 2, 4 et 5 de sa rangée
+		assertTrue(list, list.startsWith("Boursorama\nBoursorama 17:35, le 12/03/2024"));
 		assertTrue(list, list.contains("ACCOR 41,20, +1,10%\n0\nAIR LIQUIDE 190,02, -0,45%\n1\n"));
 		String share = Sites.run("cacd", "1");
 		assertTrue(share, share.contains("AIR LIQUIDE, 17:35, le 12/03/2024\n190,02 Dernier cours\n-0,45% Variation\n"

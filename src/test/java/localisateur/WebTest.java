@@ -53,6 +53,8 @@ public class WebTest {
 		assertTrue(page("a=e&s=wp&ns=wp&nc=d&p=").contains("<li>Aucun article saisi.</li>"));
 		// les champs p2.. suivent p, séparés par "!!"
 		assertTrue(page("a=e&s=pb&ns=pb&nc=d&p=dupont&p2=paris").contains("<p>8 rue Monge 75005 Paris</p>"));
+		// les textes des liens d'une liste de valeurs sont sans balises de cellule
+		assertTrue(page("a=e&s=cac&ns=cac&nc=d&p=").contains("\">ACCOR 41,20, +1,10%</a>"));
 	}
 
 	@Test
