@@ -131,11 +131,10 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 			i++;
 		}
 
-		// The page is rendered from the value before it is overwritten. Swapping these lines would
-		// render the new title instead.
+		// The page is rendered from the value; the heading is set after it.
 		part = renderPage(this.itemParser.value);
-		// After rendering, summary is cleared and the value becomes the title followed by both
-		// dates.
+		// After rendering, summary is cleared and the heading becomes the source title followed by
+		// both dates.
 		this.sourceInfo.summary = "";
 		this.itemParser.title = this.sourceInfo.getTitle() + array;
 

@@ -625,7 +625,7 @@ public abstract class ContentRenderer
     scanner.fullText = getListRules().fullText;
     ArrayList items = scanner.getLinks();
 
-    String domain = getSiteUrl();
+    String domain = this.settings.url;
     int counter = 1;
 
     for (int i = 0; i < items.size(); i++) {
@@ -936,11 +936,13 @@ public abstract class ContentRenderer
     try
     {
       htmlPrefix = getSourceInfo().getTitle();
-      // In mode "a" the source title is put before the body.
-      if (this.mode.equals("a"))
-        body = htmlPrefix + buildBody(this.text);
-      else
-        body = buildBody(this.text);
+      body = buildBody(this.text);
+      // In mode "a" the source title is put before the body, on a line of its own.
+      if (this.mode.equals("a")) {
+        if ((!htmlPrefix.equals("")) && (!htmlPrefix.endsWith("\n")) && (!body.startsWith("\n")))
+          htmlPrefix = htmlPrefix + "\n";
+        body = htmlPrefix + body;
+      }
     } catch (PageNotLocalizedException ex) {
       return formatMessage(getSourceInfo().getTitle() + "\n" + ex.getMessage()) + getFooter();
     } catch (PageParseException ex) {
@@ -1149,7 +1151,6 @@ public abstract class ContentRenderer
       List headers = HtmlTableParser.getCells(content);
       List cells = new ArrayList(1);
       List tags = Arrays.asList(new String[] { "<", ">" });
-      String oldText = "-------------";
       for (int i = 0; i < headers.size(); i++) {
         String text = (String)headers.get(i);
         if (text.indexOf("s-24-to-03") != -1) {
@@ -1173,12 +1174,10 @@ public abstract class ContentRenderer
         }
         String newText = stripTags(text, tags);
         newText = newText.replace("\n", " ");
-        // Cells with "%", "km" or "Raf.", or with the same first 6 characters as the last kept
-        // cell, are skipped. Text shorter than 6 characters throws here.
-        if ((newText.indexOf("%") != -1) || (newText.indexOf("km") != -1) || (newText.indexOf("Raf.") != -1) || (newText.substring(0, 6).equals(oldText.substring(0, 6))))
+        // Cells with "%", "km" or "Raf." and row labels are skipped.
+        if ((newText.indexOf("%") != -1) || (newText.indexOf("km") != -1) || (newText.indexOf("Raf.") != -1) || (newText.equals("ligne")))
           continue;
         cells.add(newText);
-        oldText = newText;
       }
 
       // cells hold 8 time slots, then 8 temperatures, then 8 felt temperatures

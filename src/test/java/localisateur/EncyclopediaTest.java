@@ -14,7 +14,7 @@ public class EncyclopediaTest {
 	@Test
 	public void wikipediaListThenArticle() throws Exception {
 		String list = Sites.run("wp", "Paris");
-		assertTrue(list, list.contains("1 Paris\nhttp://fr.wikipedia.org/wiki/Paris\n"));
+		assertTrue(list, list.startsWith("WikiPedia\n1 Paris\nhttp://fr.wikipedia.org/wiki/Paris\n"));
 		// le titre de l'article, plus long que le texte du lien, le remplace
 		assertTrue(list, list.contains("3 Paris Saint-Germain Football Club\nhttp://fr.wikipedia.org/wiki/Paris_Saint-Germain\n"));
 		String article = Sites.run("wpd", "http://fr.wikipedia.org/wiki/Paris");
@@ -48,6 +48,7 @@ public class EncyclopediaTest {
 		// "consulter les synonymes de " est ôté du titre des liens
 		assertTrue(list, list.contains("1 habitation\nhttp://www.synonymo.fr/synonyme/habitation\n2 logis\n"));
 		String detail = Sites.run("wsd", "http://www.synonymo.fr/synonyme/logis");
-		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\n"));
+		// un lien relatif se complète par l'adresse lue
+		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\nhttp://www.synonymo.fr/synonyme/foyer\n"));
 	}
 }

@@ -42,15 +42,17 @@ public class RouteTest {
 	@Test
 	public void directions() throws Exception {
 		String text = Sites.run("gmi", "Nation!!Bastille!!0");
-		assertTrue(text, text.startsWith("gmi, mode piétonPlace de la Nation, Paris - Place de la Bastille, Paris\n2,4 km, 30 minutes\n"
+		assertTrue(text, text.startsWith("gmi, mode piéton\nPlace de la Nation, Paris - Place de la Bastille, Paris\n2,4 km, 30 minutes\n"
 				+ "1. Prendre rue du Faubourg Saint-Antoine (2,3 km)\n2. Tourner à gauche (0,1 km)\n"));
 		assertTrue(Sites.run("gmi", "Nation!!Atlantide!!1").startsWith("gmi, mode voiture\nLe texte n'a pas été localisé"));
 	}
 
 	@Test
 	public void streetsThenOneStreet() throws Exception {
+		// seules les rues qui contiennent la requête, toutes sans requête
 		String list = Sites.run("trp", "Rivoli");
-		assertTrue(list, list.contains("1 Rivoli (rue de)\nrivoli.htm\n2 Roquette"));
+		assertTrue(list, list.contains("1 Rivoli (rue de)\nrivoli.htm\n") && !list.contains("Roquette"));
+		assertTrue(Sites.run("trp").contains("1 Rivoli (rue de)\nrivoli.htm\n2 Roquette"));
 		String street = Sites.run("trpd", "rivoli.htm");
 		assertTrue(street, street.contains("Arrondissements : 1er, 4e.\nOrigine du nom.Victoire de Bonaparte"));
 		for (String removed : new String[] { "modifier", "Code voie", "Feuille", "Alignements", "autre recherche" })

@@ -56,6 +56,8 @@ public class WebTest {
 		assertTrue(typed, typed.contains("<p>C++ : langage de programmation.</p>"));
 		// les champs p2.. suivent p, séparés par "!!"
 		assertTrue(page("a=e&s=pb&ns=pb&nc=d&p=dupont&p2=paris").contains("<p>8 rue Monge 75005 Paris</p>"));
+		// les textes des liens d'une liste de valeurs sont sans balises de cellule
+		assertTrue(page("a=e&s=cac&ns=cac&nc=d&p=").contains("\">ACCOR 41,20, +1,10%</a>"));
 	}
 
 	@Test
@@ -68,5 +70,8 @@ public class WebTest {
 		assertTrue(item, item.startsWith("s%3D0xB9DBF11F%26p%3D1%26"));
 		String itemPage = page(item);
 		assertTrue(itemPage, itemPage.contains("La connexion n'a pas été établie") && !itemPage.contains("<ol>"));
+		// un élément de lien "*" est un titre sans lien
+		String evening = page("a=e&s=prgtv&ns=prgtv&nc=d&p=1");
+		assertTrue(evening, evening.contains("<ol>0 : Mardi 10 mai") && !evening.contains("p%3D*"));
 	}
 }
