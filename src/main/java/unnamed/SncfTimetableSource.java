@@ -192,7 +192,7 @@ public final class SncfTimetableSource extends ContentRenderer implements Source
                 // non-numeric text, becomes "00".
                 hours = Integer.parseInt(time1);
                 if(hours < 10) {
-                    time1 = "0" + time1;
+                    time1 = "0" + hours;
                 } else if(hours >= 24) {
                     time1 = "00";
                 }
