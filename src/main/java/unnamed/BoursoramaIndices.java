@@ -81,7 +81,8 @@ public final class BoursoramaIndices extends BaseListSource
         // Cells are read four per row: name, value, previous value and variation since 1 January.
         // For example, cells "CAC 40", "7000", "6950", "+2%" give "CAC 40 : 7000, 6950,  Variation
         // au 1 janvier +2%". The doubled space comes from the leading space of the variation text.
-        for (i = 0; i < list.size(); i += 2 * 2) {
+        // An incomplete last row is dropped.
+        for (i = 0; i + 3 < list.size(); i += 2 * 2) {
             String name = HtmlTableParser.stripMarkup(((String) list.get(i)), md).trim();
             String value = HtmlTableParser.stripMarkup(((String) list.get(i + 1)), md).trim();
             String previousValue = HtmlTableParser.stripMarkup(((String) list.get(i + 2)), md).trim();

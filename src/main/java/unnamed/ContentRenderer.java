@@ -235,16 +235,16 @@ public abstract class ContentRenderer
           // The search starts one past startIndex, so a marker at index 0 cannot match.
           index = text.indexOf(value, startIndex + 1);
         }
-        // startIndex never becomes -1 here, so a missing marker always ends the start scan and
-        // keeps the last match.
+        // A missing required marker raises PageNotLocalizedException; any other missing marker
+        // ends the start scan and keeps the last match.
         if (index == -1) {
+          if (matchRule.required) {
+            throw new PageNotLocalizedException();
+          }
           if (startIndex != -1) {
             break;
           }
           found = false;
-          if (matchRule.required) {
-            throw new PageNotLocalizedException();
-          }
         } else {
           found = true;
           startIndex = index;

@@ -21,6 +21,9 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
         "x4",
         new String[]{"%1","%2","%p"});
 
+    /** The URL with its %p, from which each page number is set. */
+    private final String pageUrlTemplate=urlSpec.getUrl();
+
     private int currentPage=0;
 
     private ArticleSelector ignoreRegions=new ArticleSelector(
@@ -93,7 +96,7 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
         String pageUrl;
 
         if(null!=pageNumber) {
-            pageUrl=urlSpec.getUrl();
+            pageUrl=pageUrlTemplate;
 
             // Integer.valueOf throws NumberFormatException if pageNumber is not a whole number,
             // and nothing in this method catches it.

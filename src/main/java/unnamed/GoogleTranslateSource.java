@@ -135,11 +135,11 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 				str2 = str.substring(0, this.chunkSize);
 
 				// Cuts at the last '+' in the window so words stay whole, and that '+' starts the
-				// next chunk. A '+' at index 1490 gives a 1490-character chunk. With no '+', the
-				// cut falls at exactly chunkSize.
+				// next chunk. A '+' at index 1490 gives a 1490-character chunk. With no '+' past
+				// the first character, the cut falls at exactly chunkSize.
 				int i = str2.lastIndexOf('+');
 
-				if (i == -1) {
+				if (i <= 0) {
 					i = this.chunkSize;
 				}
 				str2 = str2.substring(0, i);

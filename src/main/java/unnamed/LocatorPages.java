@@ -118,7 +118,7 @@ public final class LocatorPages implements Serializable {
     }
 
     public final String renderItemFor(boolean outer, String se, String pe, String title) {
-        return renderLink(true, se, pe, nearCode, nearLabel, nearType, title);
+        return renderLink(outer, se, pe, nearCode, nearLabel, nearType, title);
     }
 
     public final String renderItem(String se, String pe, String title) {

@@ -148,7 +148,8 @@ public class MetroConnexionParisSource extends ContentRenderer implements Source
 		htmlScanner.excludes = arrayList;
 		ArrayList elements = htmlScanner.getElements();
 		int i2 = 0;
-		for (int i = 0; i < elements.size(); ++i) {
+		// Once no "##" marker is left, the remaining links are not inserted.
+		for (int i = 0; i < elements.size() && i2 != -1; ++i) {
 			Entry entry = (Entry) elements.get(i);
 			String str2 = entry.value;
 			// The link key is this key plus "d". For example, key "mc", link value "v" and

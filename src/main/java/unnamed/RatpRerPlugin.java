@@ -52,10 +52,10 @@ public final class RatpRerPlugin extends ContentRenderer implements Source
 		String stringToFind = "<span>";
 		String arret;
 		String direction;
-		// Both searches start at index 0, so the first "</span>" in the page must come after the
-		// first "<span>".
+		// The closing tag is searched after the first bare "<span>", so spans with attributes
+		// before it are skipped.
 		int startIndex = document.indexOf(stringToFind);
-		int endIndex = document.indexOf("</span>");
+		int endIndex = document.indexOf("</span>", startIndex);
 		// When a marker is missing, the page is returned unchanged and nothing is added to
 		// resultSink.
 		if ((startIndex == -1) || (endIndex == -1))

@@ -359,6 +359,7 @@ public final class RssItem
 			{
 				out = out.substring(0, matcher.start()).trim() + out.substring(matcher.end())
 					.trim();
+				matcher.reset(out);
 			}
 		}
 		catch (PatternSyntaxException pse)

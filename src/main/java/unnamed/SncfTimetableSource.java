@@ -188,12 +188,12 @@ public final class SncfTimetableSource extends ContentRenderer implements Source
             arg[2] = date;
             String time1 = arg[3];
             try {
-                // Hours under 10 get a leading zero ("7" becomes "07"). 24 and above, or any
-                // non-numeric text, becomes "00".
+                // Hours under 10 get a leading zero ("7" becomes "07"). A negative hour, 24 and
+                // above, or any non-numeric text, becomes "00".
                 hours = Integer.parseInt(time1);
-                if(hours < 10) {
+                if(hours >= 0 && hours < 10) {
                     time1 = "0" + hours;
-                } else if(hours >= 24) {
+                } else if(hours < 0 || hours >= 24) {
                     time1 = "00";
                 }
             } catch(Exception e) {

@@ -4,13 +4,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Detail counterpart of SynonymoFr. Its SourceInfo carries the same key "ws" and detail key "wsd"
- * as the list source.
+ * Detail counterpart of SynonymoFr, keyed "wsd". Its page is itself a list of synonyms, whose links
+ * lead to "wsd" again.
  */
 public final class SynonymoFrDetail extends ContentRenderer implements Source
 {
 	private static final long serialVersionUID = 1L;
-	private SourceInfo info = new SourceInfo("ws", "Synonymo.fr", 
+	private SourceInfo info = new SourceInfo("wsd", "Synonymo.fr", 
 	String.valueOf(ItemType.LIST.ordinal()), null,	"wsd");
 	/**
 	 * The template is only %1, so the whole first argument becomes the URL.

@@ -46,9 +46,9 @@ public final class UpdateVersionSource extends ContentRenderer implements Source
         // skip the key and its separator
         final int valueStart = keyStart + 8;
         final int lineEnd = text.indexOf("\n", valueStart);
-        // With no newline after the value, the whole input text is returned, not just the value.
+        // With no newline after the value, the value runs to the end of the text.
         if (lineEnd == -1) {
-            return text;
+            return text.substring(valueStart).trim();
         }
         // trim drops the carriage return of CRLF lines and any spaces around the separator.
         return text.substring(valueStart, lineEnd).trim();

@@ -32,9 +32,9 @@ public final class Wiktionnaire extends ContentRenderer implements Source {
 			"a aucun r", "\nAucun résultat, vérifiez votre saisie"});
 	private AssetList textCleaner = new AssetList();
 	/**
-	 * No link extractor is configured for this source.
+	 * No link tags are configured for this source: the lists are empty.
 	 */
-	private LinkExtractor linkExtractor = null;
+	private LinkExtractor linkExtractor = new LinkExtractor();
 
 	/**
 	 * Page text is returned unchanged.

@@ -28,6 +28,7 @@ public class BusTest {
 		String list = Sites.run("busratp", "a");
 		assertTrue(list, list.contains("Ligne A Saint-Germain-en-Laye - Cergy - Marne-la-Vallée\n"));
 		assertTrue(list, list.contains("Gare de Lyon, vers Marne-la-Vallée\nRA/gare+de+lyon/R\n"));
+		// un <span class=...> précède le premier <span> de l'arrêt
 		String next = Sites.run("rerratpd", "RA/nation/A");
 		assertTrue(next, next.contains("Nation Direction : Saint-Germain-en-Laye\nZEUS 14:05"));
 	}

@@ -50,5 +50,7 @@ public class EncyclopediaTest {
 		String detail = Sites.run("wsd", "http://www.synonymo.fr/synonyme/logis");
 		// un lien relatif se complète par l'adresse lue
 		assertTrue(detail, detail.contains("1 demeure\nhttp://www.synonymo.fr/synonyme/demeure\n2 foyer\nhttp://www.synonymo.fr/synonyme/foyer\n"));
+		// le détail a sa propre clé : sans adresse, pas le message de saisie de ws
+		assertEquals("Nombre de paramètres attendus : 1\n", Sites.run("wsd"));
 	}
 }

@@ -42,6 +42,7 @@ public class FinanceTest {
 
 	@Test
 	public void indicesOfBothTables() throws Exception {
+		// la dernière rangée du second tableau n'a que deux cellules : elle est laissée
 		String text = Sites.run("indices");
 		assertTrue(text, text.contains("Indices France\n\nCAC 40 : 8 100,50, 8 050,10, Variation au 1 janvier +7,3%\n"
 				+ "SBF 120 : 6 120,00, 6 100,40, Variation au 1 janvier +6,1%\n\nIndices internationaux\n\n"

@@ -52,6 +52,7 @@ public class HelpTest {
 
 	@Test
 	public void versionOfTheUpdateFile() throws Exception {
+		// la ligne de la version est la dernière du fichier, sans fin de ligne
 		assertEquals("7.2.0\n", Sites.run("lversion"));
 	}
 }

@@ -41,7 +41,8 @@ public class TrainTest {
 	public void dateAndHourOfTheSearch() throws Exception {
 		String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-		String[][] cases = { { "0905", "08", "09/05/" + year, "08" }, { "95", "25", today, "00" }, { "0905", "midi", "09/05/" + year, "00" } };
+		String[][] cases = { { "0905", "08", "09/05/" + year, "08" }, { "95", "25", today, "00" }, { "0905", "midi", "09/05/" + year, "00" },
+				{ "0905", "-1", "09/05/" + year, "00" } };
 		for (String[] c : cases) {
 			CommandLine line = new CommandLine(new String[] { "vs", "Agen!!Bordeaux!!" + c[0] + "!!" + c[1] });
 			line.source.setArguments(line.encodedValues);

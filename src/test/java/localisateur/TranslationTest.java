@@ -23,10 +23,13 @@ public class TranslationTest {
 		assertEquals("Nombre de paramètres attendus : 3\n", Sites.run("googletranslate", "fr!!en!!"));
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void longTextIsSentInPieces() throws Exception {
 		// 1602 caractères : une coupure au dernier "+" avant 1500, les deux traductions se suivent
 		assertEquals("a cat\nand the end\n", Sites.run("googletranslate", "fr!!en!!un" + " chat".repeat(320)));
+		// un mot de 1600 lettres, sans "+" après le premier caractère, se coupe à 1500 : deux envois de plus
+		assertEquals("hello\nworld\n" + "\nLa connexion n'a pas été établie".repeat(2),
+				Sites.run("googletranslate", "fr!!en!!bonjour le monde " + "x".repeat(1600)));
 	}
 
 	@Test

@@ -64,6 +64,9 @@ public class WebTest {
 	public void trees() {
 		String tree = page("s=nu&p=&nc=&ns=nu&np=d");
 		assertTrue(tree, tree.contains("<h1>4 Infos</h1>") && tree.contains("2. Services sociaux</a>"));
+		// le texte d'aide de l'arbre, quand il en a un, précède le compte
+		String feeds = page("s=marmiton1&p=&nc=&ns=marmiton1&np=d");
+		assertTrue(feeds, feeds.contains("<h1>Saisissez le nom d'une recette ou d'un ingrédient.</h1>"));
 		// les rangs d'une source du registre mènent à ses propres pages
 		String ranks = page("s=0xB9DBF11F&p=&nc=&ns=&np=");
 		String item = link(ranks, "2 ");
