@@ -13,13 +13,12 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 	private ArticleSelector range;
 	private SummaryFilter headerTags;
 	private CellParser cellTags;
-	private DateFilter messages2;
+	private DateFilter messages;
 	private AssetList store;
 	private LinkExtractor linkExtractor;
 
 	public BusRtmSource() {
-		ItemType busDescriptor = ItemType.FLASH;
-		info = new SourceInfo("busrtmd", "RTM - Temps de passage\n", String.valueOf(busDescriptor.ordinal()),
+		info = new SourceInfo("busrtmd", "RTM - Temps de passage\n", String.valueOf(ItemType.FLASH.ordinal()),
 				String.valueOf(ItemType.SUBTYPE_NONE.ordinal()));
 
 		// The URL is a base: setArguments appends the first argument to it with no separator.
@@ -31,7 +30,7 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 
 		cellTags = new CellParser(new String[] { "<td>", "<td> " });
 
-		messages2 = new DateFilter(new String[] { "Votre demande n", "Cet arr\u00eat n'existe pas.", "Choisissez votre ligne",
+		messages = new DateFilter(new String[] { "Votre demande n", "Cet arr\u00eat n'existe pas.", "Choisissez votre ligne",
 				"Cet arr\u00eat n'existe pas." });
 
 		store = new AssetList();
@@ -40,42 +39,41 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final String parseResponse(String str) {
-		String[] strArr = super.args;
+	public final String parseResponse(String page) {
 		// A page with no "<strong>" is returned unchanged and nothing is stored.
-		int indexOf = str.indexOf("<strong>");
-		if (indexOf == -1) {
-			return str;
+		int firstStrong = page.indexOf("<strong>");
+		if (firstStrong == -1) {
+			return page;
 		}
 		// the stop name is in the second <strong> element
-		int indexOf2 = str.indexOf("<strong>", indexOf + 1);
-		int indexOf3 = str.indexOf("</strong>", indexOf2);
-		if (indexOf2 != -1 && indexOf3 != -1) {
+		int nameStart = page.indexOf("<strong>", firstStrong + 1);
+		int nameEnd = page.indexOf("</strong>", nameStart);
+		if (nameStart != -1 && nameEnd != -1) {
 			// 8 is the length of "<strong>", so the text starts right after the tag.
-			String substring = str.substring(indexOf2 + 8, indexOf3);
-			String str2 = "";
+			String stopName = page.substring(nameStart + 8, nameEnd);
+			String cell = "";
 			// Reads the third "<td>" after the stop name. If any cell or its closing tag is
 			// missing, the entry is still stored with an empty second part.
-			int indexOf4 = str.indexOf("<td>", indexOf3);
-			if (indexOf4 != -1) {
-				int indexOf5 = str.indexOf("<td>", indexOf4 + 1);
-				if (indexOf5 != -1) {
-					int indexOf6 = str.indexOf("<td>", indexOf5 + 1);
-					if (indexOf6 != -1) {
-						int indexOf7 = str.indexOf("</td>", indexOf6);
-						if (indexOf7 != -1) {
+			int firstCell = page.indexOf("<td>", nameEnd);
+			if (firstCell != -1) {
+				int secondCell = page.indexOf("<td>", firstCell + 1);
+				if (secondCell != -1) {
+					int thirdCell = page.indexOf("<td>", secondCell + 1);
+					if (thirdCell != -1) {
+						int cellEnd = page.indexOf("</td>", thirdCell);
+						if (cellEnd != -1) {
 							// The text starts five characters after "<td>", one past its
 							// four-character tag.
-							str2 = str.substring(indexOf6 + 5, indexOf7);
+							cell = page.substring(thirdCell + 5, cellEnd);
 						}
 					}
 				}
 			}
 			// Needs super.args to hold at least one element. Gives "stop, cell" under key
 			// "busrtmd".
-			this.store.add("busrtmd", String.valueOf(substring) + ", " + str2, strArr[0]);
+			this.store.add("busrtmd", stopName + ", " + cell, super.args[0]);
 		}
-		return str;
+		return page;
 	}
 
 	@Override
@@ -84,13 +82,13 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final void setArguments(String[] strArr) throws PageProcessException {
+	public final void setArguments(String[] arguments) throws PageProcessException {
 		// Each call appends to the current URL, so a second call extends it again.
-		if (strArr.length > 0) {
+		if (arguments.length > 0) {
 			String url = this.request.getUrl();
-			this.request.setUrl(new StringBuilder(String.valueOf(url)).append(strArr[0]).toString());
+			this.request.setUrl(new StringBuilder(String.valueOf(url)).append(arguments[0]).toString());
 		}
-		super.setArguments(strArr);
+		super.setArguments(arguments);
 	}
 
 	@Override
@@ -110,7 +108,7 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 
 	@Override
 	public final DateFilter getMessageList() {
-		return this.messages2;
+		return this.messages;
 	}
 
 	@Override
@@ -150,7 +148,7 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 
 	@Override
 	public final List getMessages() {
-		return this.messages2.patterns;
+		return this.messages.patterns;
 	}
 
 	@Override
