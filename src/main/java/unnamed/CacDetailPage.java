@@ -17,29 +17,29 @@ public final class CacDetailPage extends BaseListSource {
         // NumberFormatException.
         int rank = args.length == 0 ? 0 : Integer.valueOf(args[0]);
 
-        int index1 = src.indexOf("<span class=\"date");
-        if (index1==-1) return "";
-        int index2 = src.indexOf("</span>", index1);
-        if (index2==-1) return "";
+        int start = src.indexOf("<span class=\"date");
+        if (start==-1) return "";
+        int end = src.indexOf("</span>", start);
+        if (end==-1) return "";
 
-        String date = HtmlTableParser.removeTags(src.substring(index1, index2), new String[] { "<", ">" });
+        String date = HtmlTableParser.removeTags(src.substring(start, end), new String[] { "<", ">" });
 
         // Searching from the end of the date span finds the next date span, which is read as the
         // time.
-        index1 = src.indexOf("<span class=\"date", index2);
-        if (index1==-1) return "";
-        index2 = src.indexOf("</span>", index1);
-        if (index2==-1) return "";
+        start = src.indexOf("<span class=\"date", end);
+        if (start==-1) return "";
+        end = src.indexOf("</span>", start);
+        if (end==-1) return "";
 
-        String time = HtmlTableParser.removeTags(src.substring(index1, index2), new String[] { "<", ">" });
+        String time = HtmlTableParser.removeTags(src.substring(start, end), new String[] { "<", ">" });
         // The table search restarts from the start of the document, not after the time span.
-        index1 = src.indexOf("<tbody>");
-        if (index1==-1) return "";
-        index2 = src.indexOf("</table>", index1);
-        if (index2==-1) return "";
+        start = src.indexOf("<tbody>");
+        if (start==-1) return "";
+        end = src.indexOf("</table>", start);
+        if (end==-1) return "";
 
-        String mctext = src.substring(index1, index2);
-        ArrayList<String> items = HtmlTableParser.extractCells(mctext);
+        String table = src.substring(start, end);
+        ArrayList<String> items = HtmlTableParser.extractCells(table);
 
         // first cell of the selected row; each row holds 10 cells
         rank = (rank + 1) * 10 - 9;
