@@ -29,7 +29,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page5;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -76,7 +76,7 @@ implements Source {
         resultHolder = new DateFilter("\n"
                 + "Les programmes en audio description pour les prochains jours\n#*");
 
-        page5 = new AssetList();
+        page = new AssetList();
 
         itemRules = new LinkExtractor();
     }
@@ -129,8 +129,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page5.getText();
-        return title;
+        return page.getText();
     }
 
 
@@ -171,5 +170,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page5; }
+    public final AssetList getPage() { return page; }
 }
