@@ -80,7 +80,7 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 		}
 
 		String part = array.substring(posL, posR);
-		String date1 = HtmlTableParser.extractValue(part, new String[]{ "<", ">" });
+		String date = HtmlTableParser.extractValue(part, new String[]{ "<", ">" });
 
 		// The second date is searched from the end of the first, so the two spans must be
 		// distinct.
@@ -97,7 +97,7 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 		}
 
 		part = array.substring(posL, posR);
-		String date2 = HtmlTableParser.extractValue(part, new String[]{ "<", ">" });
+		String time = HtmlTableParser.extractValue(part, new String[]{ "<", ">" });
 
 		// The table body is searched from the start of the response, not after the dates.
 		posL = array.indexOf("<tbody>");
@@ -116,8 +116,8 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 
 		ArrayList<String> items = HtmlTableParser.parseCells(part);
 		int i = 0;
-		// The string now holds the " date2, le date1" suffix that is appended to the title below.
-		array = " " + date2 + ", le " + date1;
+		// The string now holds the " time, le date" suffix that is appended to the title below.
+		array = " " + time + ", le " + date;
 		// Integer division drops a trailing partial row, so 25 cells give 2 rows.
 		int size = items.size() / 10;
 
