@@ -253,9 +253,9 @@ public class IDataModel {
 		ContentRenderer source=null;
 		String[] args=model.key.split(" ", 2);
 		try {
-			CommandLine versionConfigured = new CommandLine(args);
-			versionConfigured.source.setMode("h");
-			source = versionConfigured.source;
+			CommandLine commandLine = new CommandLine(args);
+			commandLine.source.setMode("h");
+			source = commandLine.source;
 		} catch (Exception errorDuringCommandLine) {
 			errorDuringCommandLine.printStackTrace();
 		}
@@ -269,8 +269,8 @@ public class IDataModel {
 		int i=1;
 		String[] args=model.key.split(" ", 2);
 		try {
-			CommandLine versionConfigured = new CommandLine(args);
-			content = versionConfigured.source;
+			CommandLine commandLine = new CommandLine(args);
+			content = commandLine.source;
 		} catch (Exception errorDuringCommandLine) {
 			errorDuringCommandLine.printStackTrace();
 		}
@@ -287,14 +287,14 @@ public class IDataModel {
 			compound+="s";
 		compound=itemsCount/2+" "+ compound;
 		html+=LocatorPages.wrapHeading(compound);
-		String code_ln="";
+		String listItems="";
 		for (int j =0 ; j<itemsCount; j+=2) {
 			// The pair index is set before each item is rendered.
 			pageMaker.nearIndex=j/2+"";
-			code_ln+=pageMaker.renderItem(content.text().getName(), j/2+"", 
+			listItems+=pageMaker.renderItem(content.text().getName(), j/2+"", 
 					(i++)+". "+ (String)codeAndReference.get(j+1));	
 		}
-		html=html+LocatorPages.wrapList(code_ln);
+		html=html+LocatorPages.wrapList(listItems);
 		return html;
 	}
 	
