@@ -292,7 +292,7 @@ public class IDataModel {
 			// The pair index is set before each item is rendered.
 			pageMaker.nearIndex=j/2+"";
 			listItems+=pageMaker.renderItem(content.text().getName(), j/2+"", 
-					(i++)+". "+ (String)codeAndReference.get(j+1));	
+					(i++)+". "+ codeAndReference.get(j+1));	
 		}
 		html=html+LocatorPages.wrapList(listItems);
 		return html;
