@@ -41,17 +41,17 @@ public final class ClipboardUtil {
 		String data="";
 		// Récupérer le presse papier du système
 		Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
-		Transferable contnts = clpbrd.getContents(null);
+		Transferable contents = clpbrd.getContents(null);
 		 
 		// Si le contenu du presse papier est un texte et qu'il est supporté :
-		if(((contnts) != null) && contnts.isDataFlavorSupported(DataFlavor.stringFlavor))
+		if(((contents) != null) && contents.isDataFlavorSupported(DataFlavor.stringFlavor))
 		{
 			// The content can change between the flavor check and the read, so both exceptions can
 			// still occur. They are swallowed, and "" is returned.
 			try
 			{
 				// Récupérer ce texte
-				data = (String)contnts.getTransferData(DataFlavor.stringFlavor);
+				data = (String)contents.getTransferData(DataFlavor.stringFlavor);
 			}
 			catch(UnsupportedFlavorException | IOException ex){ }
 		}
