@@ -22,9 +22,8 @@ public class BoursoramaSource extends ContentRenderer implements Source {
 	private LinkExtractor cleaner;
 
 	public BoursoramaSource() {
-		ItemType itemType = ItemType.LIST_CUSTOM;
 		// Empty id. The LIST_CUSTOM item type is stored as its ordinal.
-		this.sourceInfo = new SourceInfo("", "Boursorama", String.valueOf(itemType.ordinal()), null, "");
+		this.sourceInfo = new SourceInfo("", "Boursorama", String.valueOf(ItemType.LIST_CUSTOM.ordinal()), null, "");
 		this.request = new ArgsInfo("", "x4", null, 0);
 
 		this.pageFilter = new ArticleSelector();
