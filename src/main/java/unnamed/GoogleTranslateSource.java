@@ -47,26 +47,26 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 	}
 
 	@Override
-	public final void setArguments(final String[] paramArrayOfString) throws SourceException {
+	public final void setArguments(final String[] params) throws SourceException {
 		// With fewer than three arguments nothing is rewritten and the array goes to the
 		// superclass as is. Otherwise the third element of the caller's array is replaced in
 		// place.
-		if (paramArrayOfString.length >= 3) {
-			String str2 = paramArrayOfString[2];
+		if (params.length >= 3) {
+			String text = params[2];
 
 			// Special keyword: translate the clipboard contents instead
-			if (str2.equals("localisateurgoogletranslate")) {
+			if (text.equals("localisateurgoogletranslate")) {
 				try {
 					new ClipboardUtil();
-					str2 = ClipboardUtil.getClipboardText();
+					text = ClipboardUtil.getClipboardText();
 
 					// A null clipboard makes the error message itself the text to translate. If
 					// reading throws, the keyword is kept.
-					if (str2 == null) {
-						str2 = "Erreur, la traduction a échouée !";
+					if (text == null) {
+						text = "Erreur, la traduction a échouée !";
 					}
 				} catch (final Exception e) {
-					str2 = paramArrayOfString[2];
+					text = params[2];
 				}
 			}
 
@@ -74,13 +74,13 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 				// Spaces become '+', which the chain below and the chunking in prepareDocument
 				// treat as the word separator. A '%' ends up as an apostrophe after the later
 				// "%27" replacement.
-				str2 = str2.trim().replace(" ", "+").replace("%", "%27").replace("#", "");
+				text = text.trim().replace(" ", "+").replace("%", "%27").replace("#", "");
 
-				str2 = str2.replace("<", "").replace(">", "");
+				text = text.replace("<", "").replace(">", "");
 
 				// Runs of up to four '+' collapse to one. For example, "a++++b" becomes "a++b" and
 				// then "a+b".
-				str2 = str2.replace("\"", "'").
+				text = text.replace("\"", "'").
 							replace("\u2022", "").
 							replace("\u2019", "").
 							replace("\n", "+").
@@ -88,34 +88,34 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 							replace("+++", "+").
 							replace("++", "+").
 							replace("%27", "'");
-				str2 = str2.replace("\\", "/");
-				str2 = str2.replace("{", "");
-				str2 = str2.replace("}", "");
-				str2 = str2.replace("^", "");
-				str2 = str2.replace("&", "");
-				str2 = str2.replace("|", "");
-				str2 = str2.replaceAll("\\p{Cntrl}", ""); // Pas de Caractères de contrôle
+				text = text.replace("\\", "/");
+				text = text.replace("{", "");
+				text = text.replace("}", "");
+				text = text.replace("^", "");
+				text = text.replace("&", "");
+				text = text.replace("|", "");
+				text = text.replaceAll("\\p{Cntrl}", ""); // Pas de Caractères de contrôle
 
-				str2 = " " + str2;
-				str2 = str2.replaceAll("^\\p{ASCII}", "");
+				text = " " + text;
+				text = text.replaceAll("^\\p{ASCII}", "");
 
 				String encoding = "utf-8";
-				if (paramArrayOfString[0].equalsIgnoreCase("fr")) {
+				if (params[0].equalsIgnoreCase("fr")) {
 					encoding = "iso-8859-1";
 				}
 
 				// Keeps only what ISO-8859-1 can carry when the first argument is "fr" in any case,
 				// otherwise what UTF-8 can carry; the accents stay as they are.
-				str2 = new String(str2.getBytes(encoding), encoding);
+				text = new String(text.getBytes(encoding), encoding);
 			} catch (final Exception e) {
 				// Any failure while cleaning restores the raw third argument, not the clipboard
 				// text.
-				str2 = paramArrayOfString[2];
+				text = params[2];
 			}
-			paramArrayOfString[2] = str2;
+			params[2] = text;
 		}
 
-		super.setArguments(paramArrayOfString);
+		super.setArguments(params);
 	}
 
 	/**
@@ -126,34 +126,34 @@ public final class GoogleTranslateSource extends ContentRenderer implements Sour
 	public final void prepareDocument() {
 		initCache();
 		// Split into chunks < chunkSize length and concatenate results
-		final String[] arrayOfString = super.args;
-		String str = super.args[2];
+		final String[] arguments = super.args;
+		String rest = super.args[2];
 
-		while (str.length() > 0) {
-			String str2;
-			if (str.length() > this.chunkSize) {
-				str2 = str.substring(0, this.chunkSize);
+		while (rest.length() > 0) {
+			String chunk;
+			if (rest.length() > this.chunkSize) {
+				chunk = rest.substring(0, this.chunkSize);
 
 				// Cuts at the last '+' in the window so words stay whole, and that '+' starts the
 				// next chunk. A '+' at index 1490 gives a 1490-character chunk. With no '+' past
 				// the first character, the cut falls at exactly chunkSize.
-				int i = str2.lastIndexOf('+');
+				int i = chunk.lastIndexOf('+');
 
 				if (i <= 0) {
 					i = this.chunkSize;
 				}
-				str2 = str2.substring(0, i);
+				chunk = chunk.substring(0, i);
 
-				str = str.substring(i);
+				rest = rest.substring(i);
 			} else {
-				str2 = str;
-				str = "";
+				chunk = rest;
+				rest = "";
 			}
 
-			arrayOfString[2] = str2;
+			arguments[2] = chunk;
 			// A SourceException here does not stop the chunk from being fetched.
 			try {
-				super.setArguments(arrayOfString);
+				super.setArguments(arguments);
 			} catch (final SourceException ex) {
 				// ignored
 			}
