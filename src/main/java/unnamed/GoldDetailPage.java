@@ -18,12 +18,12 @@ public final class GoldDetailPage extends BaseListSource implements Source {
         // NumberFormatException.
         int n = args.length == 0 ? 0 : Integer.valueOf(args[0]);
         String[] tags = new String[] { "<", ">" };
-        int index1 = src.indexOf("<table ");
-        if (index1 == -1) return "";
-        int index2 = src.indexOf("</table>", index1);
-        if (index2 == -1) return "";
+        int tableStart = src.indexOf("<table ");
+        if (tableStart == -1) return "";
+        int tableEnd = src.indexOf("</table>", tableStart);
+        if (tableEnd == -1) return "";
 
-        String mctext = src.substring(index1, index2);
+        String mctext = src.substring(tableStart, tableEnd);
         ArrayList<String> items = HtmlTableParser.extractCells(mctext);
 
         // first cell of the selected row; each row holds 6 cells

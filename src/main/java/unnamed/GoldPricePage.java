@@ -22,26 +22,26 @@ public final class GoldPricePage extends ListSource implements Source {
 
     @Override
     public final String parse(final String src) {
-        int index1 = src.indexOf("<h1 class=\"title\">");
-        if (index1==-1) return "";
-        int index2 = src.indexOf("</h1>", index1);
-        if (index2 == -1) return "";
+        int start = src.indexOf("<h1 class=\"title\">");
+        if (start==-1) return "";
+        int end = src.indexOf("</h1>", start);
+        if (end == -1) return "";
         // The substring keeps the opening h1 tag, which removeTags strips next.
-        String currency = src.substring(index1, index2);
+        String currency = src.substring(start, end);
         currency = HtmlTableParser.removeTags(currency, new String[] { "<", ">" });
-        index1 = src.indexOf("<table ");
+        start = src.indexOf("<table ");
         // A missing heading returns an empty string, but a missing table clears textParser.value
         // and returns itemParser.fallback.
-        if (index1==-1) {
+        if (start==-1) {
             textParser.value = null;
             return(itemParser.fallback);
         }
-        index2 = src.indexOf("</table>", index1);
-        if (index2==-1){
+        end = src.indexOf("</table>", start);
+        if (end==-1){
             textParser.value = null;
             return(itemParser.fallback);
         }
-        String mctext = src.substring(index1, index2);
+        String mctext = src.substring(start, end);
         ArrayList<String> items = HtmlTableParser.extractCells(mctext);
         // each row holds 6 cells
         for (int i = 0; i < items.size() / 6; i++){

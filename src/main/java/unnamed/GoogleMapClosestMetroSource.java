@@ -75,11 +75,11 @@ public final class GoogleMapClosestMetroSource extends ContentRenderer implement
 			String body = doc.body;
 			// Returns from "<h1>" up to, but not including, "</ol>". If either is missing, the
 			// original page is returned, not the loaded one.
-			int indexOf = body.indexOf("<h1>");
-			if (indexOf != -1) {
-				int indexOf2 = body.indexOf("</ol>", indexOf);
-				if (indexOf2 != -1) {
-					return body.substring(indexOf, indexOf2);
+			int start = body.indexOf("<h1>");
+			if (start != -1) {
+				int end = body.indexOf("</ol>", start);
+				if (end != -1) {
+					return body.substring(start, end);
 				}
 			}
 		}
