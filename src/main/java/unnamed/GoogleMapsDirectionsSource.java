@@ -50,16 +50,16 @@ public final class GoogleMapsDirectionsSource extends ContentRenderer implements
 	}
 
 	@Override
-	public final void setArguments(String[] strArr) throws PageProcessException {
+	public final void setArguments(String[] params) throws PageProcessException {
 		// Only a three-element array sets the mode. Otherwise "%3" stays in the URL and the label
 		// is not changed.
-		if (strArr.length == 3) {
+		if (params.length == 3) {
 			// third argument selects the travel mode: "0" is walking, anything else driving
-			String str = strArr[2];
+			String mode = params[2];
 			String url = this.request.getUrl();
 			String name = this.info.getName();
 			// A null third element throws NullPointerException here.
-			if (str.equals("0")) {
+			if (mode.equals("0")) {
 				this.request.setUrl(url.replace("%3", "walking"));
 				this.info.label = String.valueOf(name) + ", mode pi\u00e9ton";
 			} else {
@@ -68,7 +68,7 @@ public final class GoogleMapsDirectionsSource extends ContentRenderer implements
 			}
 		}
 		// The URL is replaced before the parent receives the arguments.
-		super.setArguments(strArr);
+		super.setArguments(params);
 	}
 
 	@Override
