@@ -42,7 +42,7 @@ public final class InaSiteDefinition
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D" +
+    private String urlTemplate = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D" +
     	"8863CDFBCA30446295A8CFB809324C3E" +
     	"57758DFAD8E2102C96AEDBEEC0F02078" +
     	"9ABC85E2092E0D6795";
@@ -83,7 +83,7 @@ public final class InaSiteDefinition
         
         // initialisation du gabarit d'url de requête
 
-        request.setUrlTemplate(encodedName);
+        request.setUrlTemplate(urlTemplate);
 
         // initialisation des règles de formatage du titre
         

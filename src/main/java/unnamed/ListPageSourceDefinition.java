@@ -25,7 +25,7 @@ implements Serializable {
     /**
      * balises de début et de fin pour le filtrage de la page
      */
-    private RangeRules itemRules = new RangeRules(
+    private RangeRules pageRules = new RangeRules(
         new String[] {
         	/* [0] */ "0xD72E0F6F84A2CCB6F7EF536093",
         	/* [1] */ "0x90AAE10C3F46669565DCE700ED486E84ACCC",
@@ -45,9 +45,9 @@ implements Serializable {
 
         // initialisation des règles de filtrage de page
 
-        pageFilter.startTags = itemRules.getStartTags();
-        // Both tag arrays come from itemRules; here three start tags go with a single end tag.
-        pageFilter.endTags = itemRules.getEndTags();
+        pageFilter.startTags = pageRules.getStartTags();
+        // Both tag arrays come from pageRules; here three start tags go with a single end tag.
+        pageFilter.endTags = pageRules.getEndTags();
 
         // textes identifiant le site
         
