@@ -10,7 +10,7 @@ public final class InstallLocator {
     String code;
     String lid;
 
-    public InstallLocator(String code, final boolean b) {
+    public InstallLocator(String code, final boolean inBackground) {
         this.client = new Document();
         this.code = "";
         this.lid = "000";
@@ -25,7 +25,7 @@ public final class InstallLocator {
             code = code.substring(0, code.length() - 1);
         }
         this.code = code;
-        if (!b) {
+        if (!inBackground) {
             this.sendRequest(this.code, this.lid);
         }
         else {
@@ -39,9 +39,9 @@ public final class InstallLocator {
     /**
      * Synchronized so a background call and a direct call do not interleave their updates of code.
      */
-    synchronized void sendRequest(String code, final String str) {
+    synchronized void sendRequest(String code, final String lid) {
         this.code = code;
-        final List<String> list = Arrays.<String>asList(new StringBuilder("lid=").append(str).toString(), new StringBuilder("source=").append(this.code).toString(), "fct=01");
+        final List<String> list = Arrays.<String>asList(new StringBuilder("lid=").append(lid).toString(), new StringBuilder("source=").append(this.code).toString(), "fct=01");
         code = "http://locator.example/localisateur/access.php";
         this.client.fetch(code, null, "x1", list, null, "", "ISO-8859-1");
     }

@@ -32,22 +32,22 @@ public final class LciLocatorPlugin extends RatpBasePlugin
 			StringBuffer sb = new StringBuffer();
 			// Uses the quoted lengths, so each "%27" in the code counts as 2 characters. A code
 			// "ab" and a sector "xyz" give 7 + 4 + 9 = 20.
-			int coade = 7 + (quotedCode.length() << 1) + 3 * quotedSector.length();
+			int checkValue = 7 + (quotedCode.length() << 1) + 3 * quotedSector.length();
 			sb.append(this.baseUrl);
 			sb.append(code);
 			sb.append("&b=");
 			sb.append(sector);
 			sb.append("&c=");
-			sb.append(String.valueOf(coade));
+			sb.append(String.valueOf(checkValue));
 			sb.append("&d=");
 			sb.append(line);
 			Desktop.getDesktop().browse(new URI(sb.toString()));
 		}
-		catch (Exception ue)
+		catch (Exception e)
 		{
 			// Any failure, such as a bad URI or no desktop support, is returned as the message
 			// instead of being thrown.
-			output = ue.getMessage();
+			output = e.getMessage();
 		}
 		return output;
 	}

@@ -60,14 +60,14 @@ extends SiteDefinitionBase implements Serializable {
         	int posEqual = arg.indexOf("=");
         	
         	if (posEqual != -1) {
-        		String cmd = arg.substring(posEqual + 1);
+        		String url = arg.substring(posEqual + 1);
         		
         		// on teste la valeur suivant le signe égal
         		
-        	    PageFetcher localPageFetcher = new PageFetcher();
+        	    PageFetcher fetcher = new PageFetcher();
         	        
-        	    localPageFetcher.fetch(
-        	        cmd,
+        	    fetcher.fetch(
+        	        url,
         	        null,
         	        "x0",
         	        null,
@@ -75,7 +75,7 @@ extends SiteDefinitionBase implements Serializable {
         	    
         		// On a hit the template becomes "%1&e=1", so the value that replaces %1 is
         		// followed by e=1.
-        		if (localPageFetcher.found) {
+        		if (fetcher.found) {
         			// nouveau gabarit d'url avec le paramètre e=1
         			request.setUrlTemplate("%1&e=1");
         		}
