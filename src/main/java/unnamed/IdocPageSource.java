@@ -37,12 +37,12 @@ public final class IdocPageSource extends ContentRenderer implements Source
 
     @Override
     public final String processText(String text) {
-        int itemId = 0;
+        int chapter = 0;
         if (args.length != 0) {
-            itemId = Integer.valueOf(args[0]);
+            chapter = Integer.valueOf(args[0]);
         }
         // keep only the section whose div id matches the chosen chapter
-        final int startOfSection = text.indexOf("<div id=\"" + pageSource.getSelectors().get(itemId << 1) + "\">");
+        final int startOfSection = text.indexOf("<div id=\"" + pageSource.getSelectors().get(chapter << 1) + "\">");
         // If the opening tag is missing, or no closing div follows it, the whole page is returned.
         if (startOfSection != -1) {
             // The section ends at the first closing div after the opening tag. The result keeps
@@ -148,13 +148,13 @@ public final class IdocPageSource extends ContentRenderer implements Source
     @Override
     public final void setArguments(final String[] arguments) throws SourceException {
         if (arguments.length > 0) {
-            final int intArg = Integer.valueOf(arguments[0]);
-            final List sel = pageSource.getSelectors();
-            // sel.size() / 2 is the chapter count, 3; an index at or past it leaves the label
+            final int chapter = Integer.valueOf(arguments[0]);
+            final List selectors = pageSource.getSelectors();
+            // selectors.size() / 2 is the chapter count, 3; an index at or past it leaves the label
             // unchanged.
-            if (intArg < sel.size() / 2) {
+            if (chapter < selectors.size() / 2) {
                 // The odd index holds the title: argument 1 gives index 3.
-                pageInfo.label = (String) sel.get((intArg << 1) + 1);
+                pageInfo.label = (String) selectors.get((chapter << 1) + 1);
             }
         }
         // Reached in every case, after the label has been set.

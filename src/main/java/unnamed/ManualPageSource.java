@@ -55,15 +55,15 @@ public final class ManualPageSource extends ContentRenderer implements Source
 
     @Override
     public final String processText(final String text) {
-        int itemId = 0;
+        int chapter = 0;
         if (args.length != 0) {
-            // With no arguments the item is 0; a non-numeric first argument makes Integer.valueOf
+            // With no arguments the chapter is 0; a non-numeric first argument makes Integer.valueOf
             // throw NumberFormatException.
-            itemId = Integer.valueOf(args[0]);
+            chapter = Integer.valueOf(args[0]);
         }
         // Each call appends a 1-based chapter marker to the state text, so repeated calls
         // accumulate markers. With args[0] = "2" the appended part is "#cp|  3".
-        textState.text = textState.text + "#cp|  " + String.valueOf(itemId + 1);
+        textState.text = textState.text + "#cp|  " + String.valueOf(chapter + 1);
         return text;
     }
 

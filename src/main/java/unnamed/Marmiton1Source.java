@@ -36,12 +36,12 @@ public final class Marmiton1Source extends ContentRenderer implements Source
     @Override
     public final void setArguments(final String[] arguments) {
         if (arguments.length > 0) {
-            final int intArg = Integer.valueOf(arguments[0]);
-            final List sel = pageSource.getSelectors();
-            if (intArg < sel.size() / 2) {
+            final int feed = Integer.valueOf(arguments[0]);
+            final List selectors = pageSource.getSelectors();
+            if (feed < selectors.size() / 2) {
                 // the feed's name becomes the title and its file completes the URL
-                pageInfo.label = (String) sel.get(1 + intArg * 2) + ", flux Marmiton\n";
-                pageSource.setUrl(pageSource.getUrl() + (String) sel.get(intArg * 2));
+                pageInfo.label = (String) selectors.get(1 + feed * 2) + ", flux Marmiton\n";
+                pageSource.setUrl(pageSource.getUrl() + (String) selectors.get(feed * 2));
             }
         }
         super.setArguments(arguments);
