@@ -30,7 +30,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page3;
+    private AssetList pageHeader;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -70,7 +70,7 @@ implements Source {
 
         resultHolder = new DateFilter();
 
-        page3 = new AssetList();
+        pageHeader = new AssetList();
 
         itemRules = new LinkExtractor();
     }
@@ -119,8 +119,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page3.getText();
-        return title;
+        return pageHeader.getText();
     }
 
 
@@ -163,5 +162,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page3; }
+    public final AssetList getPage() { return pageHeader; }
 }
