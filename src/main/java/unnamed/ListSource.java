@@ -23,10 +23,7 @@ public class ListSource extends ContentRenderer implements Source {
 	public LinkExtractor cleaner;
 
 	public ListSource() {
-		ItemType itemType;
-		itemType = ItemType.LIST;
-
-		this.sourceInfo = new SourceInfo("id", "Source Title", String.valueOf(itemType.ordinal()));
+		this.sourceInfo = new SourceInfo("id", "Source Title", String.valueOf(ItemType.LIST.ordinal()));
 		// Empty base URL with one "%1" placeholder and a count of 1.
 		this.request = new ArgsInfo("", "x4", new String[]{ "%1" }, 1);
 

@@ -40,8 +40,8 @@ public final class Marmiton1Source extends ContentRenderer implements Source
             final List selectors = pageSource.getSelectors();
             if (feed < selectors.size() / 2) {
                 // the feed's name becomes the title and its file completes the URL
-                pageInfo.label = (String) selectors.get(1 + feed * 2) + ", flux Marmiton\n";
-                pageSource.setUrl(pageSource.getUrl() + (String) selectors.get(feed * 2));
+                pageInfo.label = selectors.get(1 + feed * 2) + ", flux Marmiton\n";
+                pageSource.setUrl(pageSource.getUrl() + selectors.get(feed * 2));
             }
         }
         super.setArguments(arguments);
