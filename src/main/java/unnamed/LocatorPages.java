@@ -38,15 +38,14 @@ public final class LocatorPages implements Serializable {
     }
     
     public String renderLink(boolean outer, String se, String pe, String nc, String ns, String np, String label) {
-        String out = "<li>";
+        String open = "<li>";
         String close = "</li>";
         if (!outer) {
-            out = "<td>";
+            open = "<td>";
             close = "</td>";
         }
-        String link = out + "<a href=\"/ilocalisateur/rest/html" + buildIdlQuery(se, pe, nc, ns, np) 
+        return open + "<a href=\"/ilocalisateur/rest/html" + buildIdlQuery(se, pe, nc, ns, np) 
                         + "\">" + label + "</a>" + close + "\n";
-        return link;
     }
     
     public String categoryBackLink() {
@@ -149,8 +148,7 @@ public final class LocatorPages implements Serializable {
 
     public static String wrapNavigation(String content) {
         String fmt = "<h2>Navigation</h2><div id=\"nav\">{0}</div>";
-        String text = MessageFormat.format(fmt, content);
-        return text;
+        return MessageFormat.format(fmt, content);
     }
 
     public static String wrapHelp(String content) {
@@ -262,8 +260,7 @@ public final class LocatorPages implements Serializable {
         form += "<option value=\"0\" selected=\"selected\">" + s.options[1] + "</option>";
         
         for (int i = 2; i < s.options.length; ++i) {
-            int index = i - 1;
-            form += "<option value=\"" + index + "\">" + s.options[i] + "</option>";
+            form += "<option value=\"" + (i - 1) + "\">" + s.options[i] + "</option>";
         }
         form += "</select>";
 
