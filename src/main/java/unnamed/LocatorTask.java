@@ -10,9 +10,6 @@ final class LocatorTask implements Runnable {
     @Override
     public final void run() {
         // Reads code and lid when the task runs, not when it is created.
-        final InstallLocator target = this.locator;
-        final String code = this.locator.code;
-        final String lid = this.locator.lid;
-        target.sendRequest(code, lid);
+        this.locator.sendRequest(this.locator.code, this.locator.lid);
     }
 }
