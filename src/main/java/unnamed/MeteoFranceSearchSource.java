@@ -76,9 +76,9 @@ public final class MeteoFranceSearchSource extends ContentRenderer implements So
     public final String processText(final String text) {
         // Matches part of the results heading that has no accented letter, so the test does not
         // depend on how the page encodes é.
-        final int startOfForecast = text.indexOf("sultats trouv");
+        final int startOfResults = text.indexOf("sultats trouv");
         String result;
-        if (startOfForecast == -1) {
+        if (startOfResults == -1) {
             // Each fallback clears extra and prefix before formatWeather, so values from an
             // earlier call do not carry into this forecast.
             textState.extra = null;
@@ -88,7 +88,7 @@ public final class MeteoFranceSearchSource extends ContentRenderer implements So
         else {
             // If no <ul follows the heading, or no </ul> follows that, the page also falls back to
             // the forecast.
-            final int startOfList = text.indexOf("<ul", startOfForecast);
+            final int startOfList = text.indexOf("<ul", startOfResults);
             if (startOfList == -1) {
                 textState.extra = null;
                 dateFilter.prefix = "";

@@ -30,7 +30,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page2;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -69,7 +69,7 @@ implements Source {
 
         resultHolder = new DefaultResultHolder();
 
-        page2 = new AssetList();
+        page = new AssetList();
 
         String[] starts = { "<a " };
         String[] ends = { "</a" };
@@ -122,8 +122,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page2.getText();
-        return title;
+        return page.getText();
     }
 
 
@@ -135,7 +134,7 @@ implements Source {
         // With no result list, clear the last page and the result pattern so nothing from an
         // earlier page carries over.
         if (position == -1) {
-            page2.lastPage = null;
+            page.lastPage = null;
             resultHolder.pattern = "";
             return extractSummary(text);
         }
@@ -144,14 +143,14 @@ implements Source {
         int start = text.indexOf("<ul", position);
         // The same reset applies when the list start is missing after the marker.
         if (start == -1) {
-            page2.lastPage = null;
+            page.lastPage = null;
             resultHolder.pattern = "";
             return extractSummary(text);
         }
         int end = text.indexOf("</ul>", start);
         // The same reset applies when the list has no closing tag.
         if (end == -1) {
-            page2.lastPage = null;
+            page.lastPage = null;
             resultHolder.pattern = "";
             return extractSummary(text);
         }
@@ -194,5 +193,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page2; }
+    public final AssetList getPage() { return page; }
 }
