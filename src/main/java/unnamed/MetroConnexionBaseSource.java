@@ -131,13 +131,13 @@ public class MetroConnexionBaseSource extends ContentRenderer implements Source 
 		StringBuffer stringBuffer = new StringBuffer(str);
 		String key = this.info.getKey();
 		// the route source key is this key without its last character
-		String replace = "#ul {%s %0!!%1}".replace("%s", key.substring(0, key.length() - 1));
-		String withHint = new StringBuilder(String.valueOf(replace)).append("Pour revenir au parcours, pressez Ctrl+Entrer#*")
+		String template = "#ul {%s %0!!%1}".replace("%s", key.substring(0, key.length() - 1));
+		String withHint = new StringBuilder(String.valueOf(template)).append("Pour revenir au parcours, pressez Ctrl+Entrer#*")
 				.toString();
 		// Uses args[1] and args[2], so at least three arguments are needed. args[0] is the page
 		// path.
-		String replace2 = withHint.replace("%0", super.args[1]);
-		String replace3 = replace2.replace("%1", args[2]);
+		String withDeparture = withHint.replace("%0", super.args[1]);
+		String backLink = withDeparture.replace("%1", args[2]);
 		int i = 0;
 		while (true) {
 			// The inserted text must not contain "##", because the next search starts at its first
@@ -147,7 +147,7 @@ public class MetroConnexionBaseSource extends ContentRenderer implements Source 
 				break;
 			}
 			i += 2;
-			stringBuffer.insert(i, replace3);
+			stringBuffer.insert(i, backLink);
 		}
 		str = stringBuffer.toString();
 		return str;

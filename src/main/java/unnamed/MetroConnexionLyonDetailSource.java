@@ -4,9 +4,9 @@ public final class MetroConnexionLyonDetailSource extends MetroConnexionBaseSour
 	private static final long serialVersionUID = 1;
 
 	@Override
-	public final void setArguments(String[] strArr) throws PageProcessException {
+	public final void setArguments(String[] args) throws PageProcessException {
 		// Set before super, so back-links use "mcld" minus its last character.
 		this.info.key = "mcld";
-		super.setArguments(strArr);
+		super.setArguments(args);
 	}
 }

@@ -135,7 +135,7 @@ public class MetroConnexionParisSource extends ContentRenderer implements Source
 
 	@Override
 	public final String parseResponse(String str) {
-		List asList;
+		List markers;
 		StringBuffer stringBuffer = new StringBuffer(str);
 		HtmlScanner htmlScanner = new HtmlScanner(str);
 		htmlScanner.setStartTag("<a");
@@ -147,32 +147,32 @@ public class MetroConnexionParisSource extends ContentRenderer implements Source
 		arrayList.add("=detail");
 		htmlScanner.excludes = arrayList;
 		ArrayList elements = htmlScanner.getElements();
-		int i2 = 0;
+		int position = 0;
 		// Once no "##" marker is left, the remaining links are not inserted.
-		for (int i = 0; i < elements.size() && i2 != -1; ++i) {
+		for (int i = 0; i < elements.size() && position != -1; ++i) {
 			Entry entry = (Entry) elements.get(i);
-			String str2 = entry.value;
+			String linkValue = entry.value;
 			// The link key is this key plus "d". For example, key "mc", link value "v" and
 			// arguments "a" and "b" give "#dl {mcd v!!a!!b}" followed by the hint.
-			String replace = "#dl {%s %u!!%0!!%1}".replace("%s", String.valueOf(this.info.getKey()) + "d");
-			String replace2 = new StringBuilder(String.valueOf(replace))
-					.append("#*Pour la description des changements, pressez Ctrl+Entrer#*").toString().replace("%u", str2);
+			String template = "#dl {%s %u!!%0!!%1}".replace("%s", String.valueOf(this.info.getKey()) + "d");
+			String withValue = new StringBuilder(String.valueOf(template))
+					.append("#*Pour la description des changements, pressez Ctrl+Entrer#*").toString().replace("%u", linkValue);
 			// Needs super.args to hold at least two elements.
-			String[] strArr = super.args;
-			String replace3 = replace2.replace("%0", strArr[0]);
-			String replace4 = replace3.replace("%1", strArr[1]);
+			String[] args = super.args;
+			String withDeparture = withValue.replace("%0", args[0]);
+			String detailLink = withDeparture.replace("%1", args[1]);
 			// each link goes after the next "##" marker
-			i2 = stringBuffer.indexOf("##", i2);
-			if (i2 != -1) {
-				i2 += 2;
-				stringBuffer.insert(i2, replace4);
+			position = stringBuffer.indexOf("##", position);
+			if (position != -1) {
+				position += 2;
+				stringBuffer.insert(position, detailLink);
 			}
 		}
 		str = stringBuffer.toString();
-		asList = new ArrayList(1);
-		asList.add("<p><span>Correspondance ");
-		asList.add("</p>");
+		markers = new ArrayList(1);
+		markers.add("<p><span>Correspondance ");
+		markers.add("</p>");
 		// Applied last, after all links are inserted, with this start and end pair.
-		return stripTags(str, asList);
+		return stripTags(str, markers);
 	}
 }
