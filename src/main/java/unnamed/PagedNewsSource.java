@@ -60,15 +60,15 @@ public final class PagedNewsSource extends ListsBase {
     @Override
     protected final String parsePageCount(String parseSource) {
         String patternStart = "var numPages =";
-        int index1 = parseSource.indexOf(patternStart);
-        if(index1 == -1) {
+        int start = parseSource.indexOf(patternStart);
+        if(start == -1) {
             return "";
         }
-        int index2 = parseSource.indexOf("*", index1);
-        if(index2 == -1) {
+        int end = parseSource.indexOf("*", start);
+        if(end == -1) {
             return "";
         }
-        String contents = parseSource.substring(index1 + patternStart.length(), index2);
+        String contents = parseSource.substring(start + patternStart.length(), end);
         int lastPage;
         try {
             lastPage = Integer.parseInt(contents.trim());
@@ -85,9 +85,9 @@ public final class PagedNewsSource extends ListsBase {
                 // 11 is the length of "pageNumber=". With no parameter, or a null url, parsing
                 // fails and page falls back to 1.
                 pageValue = url.substring(index + 11);
-                int index4 = pageValue.indexOf("&");
-                if(index4 != -1) {
-                    pageValue = pageValue.substring(0, index4);
+                int ampersand = pageValue.indexOf("&");
+                if(ampersand != -1) {
+                    pageValue = pageValue.substring(0, ampersand);
                 }
             }
             page = Integer.valueOf(pageValue);
