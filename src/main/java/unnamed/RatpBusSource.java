@@ -91,15 +91,15 @@ public final class RatpBusSource extends ContentRenderer implements Source {
 		final String KEY1 = "</span>";
 
 		String stopPointA, stopPointR, stopPoints;
-		int i2 = content.indexOf(KEY1);
-		if (i2 ==  -1) {
+		int spanEnd = content.indexOf(KEY1);
+		if (spanEnd ==  -1) {
 			// The title and value are cleared before returning the error, so a failed parse leaves
 			// no stale result behind.
 			resultHolder.title = null;
 			messageParser.value = "";
 			return formatError("error.ratp");
 		}
-		stopPoints = content.substring(0, i2).trim();
+		stopPoints = content.substring(0, spanEnd).trim();
 		String[] stops = stopPoints.split("/");
 		// The text before the first </span> must be exactly "A / R". A stop name containing "/"
 		// gives more than two parts and fails; "X /" gives only one part, because split drops

@@ -79,28 +79,28 @@ public final class RatpNextPassagesSource extends ContentRenderer implements Sou
 	@Override
 	public final String parseResponse(String content) {
 		String title;
-		int i1;
-		int i2;
-		String line;
-		// arr[0] is read only when both markers are found, and then at least one argument must
+		int start;
+		int end;
+		String direction;
+		// args[0] is read only when both markers are found, and then at least one argument must
 		// have been set.
-		String arr[] = super.args;
+		String args[] = super.args;
 
 		// line number
-		i1 = content.indexOf("<span>");
-		i2 = content.indexOf("</span>");
-		if (i1 != -1 && i2 != -1) {
+		start = content.indexOf("<span>");
+		end = content.indexOf("</span>");
+		if (start != -1 && end != -1) {
 			// The 6 skips the "<span>" tag itself. For example, "<span>183</span>" gives 183.
-			title = content.substring(i1 + 6, i2);
+			title = content.substring(start + 6, end);
 			// destination
-			i1 = content.indexOf("Direction : ", i2);
-			// indexOf treats a negative start as 0, so i2 may be found even when i1 is -1; the
+			start = content.indexOf("Direction : ", end);
+			// indexOf treats a negative start as 0, so end may be found even when start is -1; the
 			// combined check below rejects that case.
-			i2 = content.indexOf("</span>", i1);
-			if (i1 != -1 && i2 != -1) {
+			end = content.indexOf("</span>", start);
+			if (start != -1 && end != -1) {
 				// The 12 is the length of "Direction : ".
-				line = content.substring(i1 + 12, i2);
-				resultHolder.addEntry("busratpd", title + ", " + line, arr[0]);
+				direction = content.substring(start + 12, end);
+				resultHolder.addEntry("busratpd", title + ", " + direction, args[0]);
 			}
 		}
 		// The content is returned unchanged; an entry is added only when both the line number and
