@@ -42,15 +42,14 @@ public final class RerRatpSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final void setArguments(String[] strArr) throws PageProcessException {
+	public final void setArguments(String[] args) throws PageProcessException {
 		// Only a one-element array is normalised. The caller's array is changed in place, so " b"
 		// becomes "B" for both the URL and the entries.
-		if (strArr.length == 1) {
-			String upperCase = strArr[0].toUpperCase();
-			this.currentLine = upperCase.trim();
-			strArr[0] = this.currentLine;
+		if (args.length == 1) {
+			this.currentLine = args[0].toUpperCase().trim();
+			args[0] = this.currentLine;
 		}
-		super.setArguments(strArr);
+		super.setArguments(args);
 	}
 
 	@Override
@@ -59,55 +58,55 @@ public final class RerRatpSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final String parseResponse(String str) {
+	public final String parseResponse(String html) {
 		// Every failure path clears the stored current value and the message text, then returns
 		// the "error.ratp" page.
-		int indexOf = str.indexOf("</span>");
-		if (indexOf == -1) {
+		int index = html.indexOf("</span>");
+		if (index == -1) {
 			this.store.current = null;
 			this.messages.text = "";
 			return formatError("error.ratp");
 		}
-		int indexOf2 = str.indexOf("</span>", indexOf + 5);
-		if (indexOf2 == -1) {
+		int headingEnd = html.indexOf("</span>", index + 5);
+		if (headingEnd == -1) {
 			this.store.current = null;
 			this.messages.text = "";
 			return formatError("error.ratp");
 		}
 		// the heading holds both terminus names separated by "/"
-		String trim = str.substring(0, indexOf2).trim();
+		String heading = html.substring(0, headingEnd).trim();
 		// For example, "a</span><span>b/c" splits into "a - b" and "c". A terminus name containing
 		// "/" fails the check below.
-		String[] split = trim.replace("</span><span>", " - ").split("/");
-		if (split.length != 2) {
+		String[] termini = heading.replace("</span><span>", " - ").split("/");
+		if (termini.length != 2) {
 			this.store.current = null;
 			this.messages.text = "";
 			return formatError("error.ratp");
 		}
-		String trim2 = split[0].trim();
-		String trim3 = split[1].trim();
-		HtmlScanner htmlScanner = new HtmlScanner(str);
+		String firstTerminus = termini[0].trim();
+		String secondTerminus = termini[1].trim();
+		HtmlScanner htmlScanner = new HtmlScanner(html);
 		htmlScanner.setStartTag("<option");
 		htmlScanner.setEndTag("</option>");
 		htmlScanner.includeTags = true;
-		ArrayList matches2 = htmlScanner.getMatches();
-		indexOf = 0;
-		List asList = Arrays.asList(new String[] { "<", ">" });
+		ArrayList options = htmlScanner.getMatches();
+		index = 0;
+		List tags = Arrays.asList(new String[] { "<", ">" });
 		// Cleared before the entries are added.
 		this.messages.text = "";
-		while (indexOf < matches2.size()) {
-			String str2 = (String) matches2.get(indexOf);
-			String attribute = HtmlScanner.getAttribute(str2, "value");
+		while (index < options.size()) {
+			String option = (String) options.get(index);
+			String attribute = HtmlScanner.getAttribute(option, "value");
 			// For example, line "A" and value "x y" give "RA/x+y". The suffix "/A" goes with the
 			// first terminus and "/R" with the second.
-			String stringBuilder = new StringBuilder("R").append(this.currentLine).append("/").append(attribute.replace(" ", "+")).toString();
-			String stripTags = stripTags(str2, asList);
-			addEntry(String.valueOf(stripTags) + ", vers " + trim2, String.valueOf(stringBuilder) + "/A");
-			addEntry(String.valueOf(stripTags) + ", vers " + trim3, String.valueOf(stringBuilder) + "/R");
-			indexOf++;
+			String stopCode = new StringBuilder("R").append(this.currentLine).append("/").append(attribute.replace(" ", "+")).toString();
+			String stopName = stripTags(option, tags);
+			addEntry(stopName + ", vers " + firstTerminus, stopCode + "/A");
+			addEntry(stopName + ", vers " + secondTerminus, stopCode + "/R");
+			index++;
 		}
 		// For example, "Ligne A a - b - c" for the split above.
-		return renderPage("Ligne " + this.currentLine + " " + trim2 + " - " + trim3);
+		return renderPage("Ligne " + this.currentLine + " " + firstTerminus + " - " + secondTerminus);
 	}
 
 	@Override
