@@ -90,40 +90,40 @@ public final class RtmTimetableSource extends ContentRenderer implements Source 
 	@Override
 	public final String parseResponse(String content) {
 		String line1, line2;
-		int i2, i3, i4, i5;
-		i2 = content.indexOf("<strong>");
-		if (i2 ==  -1) {
+		int index, start, firstEnd, secondEnd;
+		index = content.indexOf("<strong>");
+		if (index ==  -1) {
 			return errorResult();
 		}
 		// The 8 skips "<strong>". The closing tag only serves as the starting point for the
 		// searches that follow.
-		i2 = i2 + 8;
-		i2 = content.indexOf("</strong>", i2);
-		if (i2 ==  -1) {
+		index = index + 8;
+		index = content.indexOf("</strong>", index);
+		if (index ==  -1) {
 			return errorResult();
 		}
-		i3 = content.indexOf("Destination >", i2);
-		if (i3 ==  -1) {
+		start = content.indexOf("Destination >", index);
+		if (start ==  -1) {
 			return errorResult();
 		}
 		// The 13 is the length of "Destination >".
-		i3 = i3 + 13;
-		i4 = content.indexOf("</option>", i3);
-		if (i4 ==  -1) {
+		start = start + 13;
+		firstEnd = content.indexOf("</option>", start);
+		if (firstEnd ==  -1) {
 			return errorResult();
 		}
-		line1 = content.substring(i3, i4).trim();
+		line1 = content.substring(start, firstEnd).trim();
 		// opposite direction
-		i3 = content.indexOf("Destination >", i4);
-		if (i3 ==  -1) {
+		start = content.indexOf("Destination >", firstEnd);
+		if (start ==  -1) {
 			return errorResult();
 		}
-		i3 = i3 + 13;
-		i5 = content.indexOf("</option>", i3);
-		if (i5 ==  -1) {
+		start = start + 13;
+		secondEnd = content.indexOf("</option>", start);
+		if (secondEnd ==  -1) {
 			return errorResult();
 		}
-		line2 = content.substring(i3, i5).trim();
+		line2 = content.substring(start, secondEnd).trim();
 
 		//scan option
 		HtmlScanner scanner = new HtmlScanner(content);
