@@ -39,8 +39,8 @@ public class SbfDetailPage extends BaseListSource {
         index2 = src.indexOf("</table>", index1);
         if (index2==-1) return "";
 
-        String mctext = src.substring(index1, index2);
-        ArrayList<String> items = HtmlTableParser.extractCells(mctext);
+        String table = src.substring(index1, index2);
+        ArrayList<String> items = HtmlTableParser.extractCells(table);
 
         // first cell of the selected row; each row holds 10 cells
         rank = (rank + 1) * 10 - 9;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Getter vocabularies of the source families (F1 to F11). Each family names the 19 hooks of
+ * Getter vocabularies of the source families. Each family names the 19 hooks of
  * SourceConfig its own way; every hook here hands on to the getter the source's family uses for it.
  * The family is told by its asset list getter, the only name that differs in every family.
  */
