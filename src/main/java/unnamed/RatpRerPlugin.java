@@ -132,8 +132,7 @@ public final class RatpRerPlugin extends ContentRenderer implements Source
 		// empty array leaves the URL unchanged.
 		if (array.length > 0)
 		{
-			String url = requestInfo.getBaseUrl() + array[0];
-				requestInfo.setBaseUrl(url);
+			requestInfo.setBaseUrl(requestInfo.getBaseUrl() + array[0]);
 		}
 		// The base URL is already updated when the parent receives the arguments.
 		super.setArguments(array);

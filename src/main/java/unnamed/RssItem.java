@@ -214,8 +214,7 @@ public final class RssItem
 		subtitleText = this.extractCdata(subtitleText);
 		subtitle = subtitleText;
 		time = this.parseTime(timeText);
-		String descTx = this.extractCdata(descText);
-		description = stripMarkup(descTx);
+		description = stripMarkup(this.extractCdata(descText));
 		options = opts;
 	}
 
