@@ -211,8 +211,7 @@ public final class RssItem
 						  "December", "D\u00e9cembre"};
 		this.dayNames = dayTb;
 		title = this.extractCdata(titleText);
-		subtitleText = this.extractCdata(subtitleText);
-		subtitle = subtitleText;
+		subtitle = this.extractCdata(subtitleText);
 		time = this.parseTime(timeText);
 		description = stripMarkup(this.extractCdata(descText));
 		options = opts;
