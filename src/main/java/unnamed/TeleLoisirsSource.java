@@ -30,7 +30,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page4;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -67,7 +67,7 @@ implements Source {
 
         resultHolder = new DateFilter();
 
-        page4 = new AssetList();
+        page = new AssetList();
 
         itemRules = new LinkExtractor();
     }
@@ -120,7 +120,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page4.getText();
+        String title = page.getText();
         return title;
     }
 
@@ -163,5 +163,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page4; }
+    public final AssetList getPage() { return page; }
 }

@@ -29,7 +29,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page7;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -66,7 +66,7 @@ implements Source {
 
         resultHolder = new DateFilter();
 
-        page7 = new AssetList();
+        page = new AssetList();
 
         itemRules = new LinkExtractor();
     }
@@ -119,7 +119,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page7.getText();
+        String title = page.getText();
         return title;
     }
 
@@ -162,5 +162,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page7; }
+    public final AssetList getPage() { return page; }
 }

@@ -29,7 +29,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page6;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -70,12 +70,12 @@ implements Source {
         // The pattern is used by the first render after a non-empty scan and then cleared.
         resultHolder = new DefaultResultHolder(pattern);
 
-        page6 = new AssetList();
+        page = new AssetList();
 
         // Starts and ends are listed in opposite heading order.
-        String[] starts2 = { "<h2", "<h3" };
-        String[] ends2 = { "</h3>", "</h2>" };
-        itemRules = new LinkExtractor(starts2, ends2, true);
+        String[] itemStarts = { "<h2", "<h3" };
+        String[] itemEnds = { "</h3>", "</h2>" };
+        itemRules = new LinkExtractor(itemStarts, itemEnds, true);
     }
 
 
@@ -126,7 +126,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page6.getText();
+        String title = page.getText();
         return title;
     }
 
@@ -226,7 +226,7 @@ implements Source {
         }
         else {
             result = getResults().fallback;
-            page6.lastPage = null;
+            page.lastPage = null;
         }
         return result;
     }
@@ -263,5 +263,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page6; }
+    public final AssetList getPage() { return page; }
 }

@@ -29,7 +29,7 @@ implements Source {
     private DateFilter resultHolder;
 
     /** Header configuration. */
-    private AssetList page8;
+    private AssetList page;
 
     /** Item configuration. */
     private LinkExtractor itemRules;
@@ -74,7 +74,7 @@ implements Source {
 
         resultHolder = new DateFilter();
 
-        page8 = new AssetList();
+        page = new AssetList();
 
         itemRules = new LinkExtractor();
     }
@@ -127,7 +127,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page8.getText();
+        String title = page.getText();
         return title;
     }
 
@@ -171,5 +171,5 @@ implements Source {
     @Override
     public final ArgsInfo getRequest() { return request; }
     @Override
-    public final AssetList getPage() { return page8; }
+    public final AssetList getPage() { return page; }
 }
