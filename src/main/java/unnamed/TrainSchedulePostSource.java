@@ -12,7 +12,7 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 
 	private SourceInfo info;
 	private ArgsInfo request;
-	private String title2;
+	private String title;
 	private ArticleSelector pageFilter;
 	private SummaryFilter listParser;
 	private CellParser tableParser;
@@ -37,7 +37,7 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 					"submit=Rechercher les horaires" }
 		);
 
-		title2 = null;
+		title = null;
 		pageFilter = new ArticleSelector();
 		listParser = new SummaryFilter();
 		tableParser = new CellParser(new String[]{ "\n<div class=\"h-station-c\">", " " });

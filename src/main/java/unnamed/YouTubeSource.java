@@ -10,15 +10,15 @@ public final class YouTubeSource extends SiteDefinitionWithRules implements Seri
 	private static final long serialVersionUID = 1L;
 
 	// La configuration de la liste
-	private ListRules request_ = new ListRules(new String[] {"0x93EACB"}, new String[] {"0xB5CA2E1D"},
+	private ListRules videoRules = new ListRules(new String[] {"0x93EACB"}, new String[] {"0xB5CA2E1D"},
 			new String[] {"0xD0E8103154638863CAE808"},
 			new String[] {"0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
 			new String[] {"0xD0E8103154638863CAE808"});
 
 	// L'adresse de la source
-	private String request2 = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
+	private String url = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
 	// Les remplacements appliqués au contenu
-	private CleanupRules request3 = new CleanupRules(new String[] {"<b>", "", "</b>", "", " - YouTube", ""});
+	private CleanupRules titleCleanup = new CleanupRules(new String[] {"<b>", "", "</b>", "", " - YouTube", ""});
 
 	/**
 	 * Copies the list rules, the address, the replacements and the page info into the inherited
@@ -27,17 +27,17 @@ public final class YouTubeSource extends SiteDefinitionWithRules implements Seri
 	public YouTubeSource() {
 		// construction de la requête
         super();
-        super.cleaner.endMarkers = request_.getEndMarkers();
-        super.cleaner.startMarkers = request_.getStartMarkers();
-        super.cleaner.includePatterns = request_.getIncludePatterns();
+        super.cleaner.endMarkers = videoRules.getEndMarkers();
+        super.cleaner.startMarkers = videoRules.getStartMarkers();
+        super.cleaner.includePatterns = videoRules.getIncludePatterns();
         // Id patterns go through a setter, while the other lists are assigned to the cleaner
         // fields directly.
-        super.cleaner.setIdPatterns(request_.getIdPatterns());
-        super.cleaner.excludePatterns = request_.getExcludePatterns();
-        super.request.setUrl(request2);
+        super.cleaner.setIdPatterns(videoRules.getIdPatterns());
+        super.cleaner.excludePatterns = videoRules.getExcludePatterns();
+        super.request.setUrl(url);
         // Entries alternate between a text and its replacement: "<b>", "</b>" and " - YouTube" are
         // each replaced by an empty string.
-        super.tableParser.replacements = request3.replacements;
+        super.tableParser.replacements = titleCleanup.replacements;
         super.pageInfo.name = "0xB8D0";
         super.pageInfo.secondaryName = "0xDAF20F";
         super.pageInfo.description = "0x386098B9DCEB00";
