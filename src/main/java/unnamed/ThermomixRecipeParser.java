@@ -88,15 +88,15 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     }
 
     // Cuts out the text between the first and the second occurrence of the marker.
-    private static String removeSecondSection(String s, final String str) {
-        final int index = s.indexOf(str);
+    private static String removeSecondSection(String s, final String marker) {
+        final int index = s.indexOf(marker);
         if (index != -1) {
             // Searching from index + 1 skips the first match itself; with one match or none the
             // text is returned unchanged.
-            final int index2 = s.indexOf(str, index + 1);
-            if (index2 != -1) {
+            final int secondIndex = s.indexOf(marker, index + 1);
+            if (secondIndex != -1) {
                 // The second marker is kept: "aMbMc" with marker "M" gives "aMc".
-                s = new StringBuilder(String.valueOf(s.substring(0, index))).append(s.substring(index2)).toString();
+                s = new StringBuilder(String.valueOf(s.substring(0, index))).append(s.substring(secondIndex)).toString();
             }
         }
         return s;

@@ -33,7 +33,7 @@ public class TitleListSource extends ContentRenderer implements Source {
 		this.cleaner = new LinkExtractor();
 	}
 
-	@Override public final String parseResponse(final String paramString) { return paramString; }
+	@Override public final String parseResponse(final String response) { return response; }
 	@Override public final String getRequestUrl() { return this.request.buildUrl(); }
 	@Override public final List getRequestParams() { return this.request.params; }
 	@Override public final String getRequestBase() { return this.request.url; }

@@ -87,10 +87,10 @@ public final class TrainScheduleGetSource extends ContentRenderer implements Sou
 	}
 
 	@Override
-	public final String parseResponse(final String paramString) {
+	public final String parseResponse(final String response) {
 		// Prints the whole response to standard output, then hands it back unchanged.
-		System.out.println(paramString);
-		return paramString;
+		System.out.println(response);
+		return response;
 	}
 
 	@Override

@@ -89,10 +89,10 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 	}
 
 	@Override
-	public final String parseResponse(final String paramString) {
+	public final String parseResponse(final String response) {
 		// The response is echoed with an "xml=" prefix and otherwise returned as received.
-		System.out.println("xml=" + paramString);
-		return paramString;
+		System.out.println("xml=" + response);
+		return response;
 	}
 
 	@Override

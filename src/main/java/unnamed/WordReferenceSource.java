@@ -40,10 +40,10 @@ public final class WordReferenceSource extends ContentRenderer implements Source
 	}
 
 	@Override
-	public final String parseResponse(final String paramString) {
+	public final String parseResponse(final String response) {
 		// Every "~" in the response becomes the third argument. args must hold at least three
 		// elements by then, or this throws ArrayIndexOutOfBoundsException.
-		return paramString.replace("~", this.args[2]);
+		return response.replace("~", this.args[2]);
 	}
 
 	@Override public final String getRequestUrl() { return this.request.buildUrl(); }
