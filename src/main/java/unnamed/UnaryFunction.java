@@ -6,11 +6,11 @@ package unnamed;
 abstract class UnaryFunction extends MathFunction {
     /**
      * construit une fonction à partir de son nom et de sa description
-     * @param header nom de la fonction
+     * @param name nom de la fonction
      * @param text texte décrivant la fonction
      */
-    public UnaryFunction(final String header, final String text) {
-        super(header, text);
+    public UnaryFunction(final String name, final String text) {
+        super(name, text);
     }
     
     /* (non-Javadoc)

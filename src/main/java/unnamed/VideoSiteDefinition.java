@@ -40,7 +40,7 @@ implements Serializable {
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0xCFFD1F3D192042BCDEF0C9244E60" +
+    private String urlTemplate = "0xCFFD1F3D192042BCDEF0C9244E60" +
 		"8AA1CCA7013F0E7488A6D9EC03FC4D768072" +
 		"9BB9C13E1C6584AEC3F2082C536A82A382AEDC";
 
@@ -78,7 +78,7 @@ implements Serializable {
         
         // initialisation du gabarit d'url de requête
 
-        request.setUrlTemplate(encodedName);
+        request.setUrlTemplate(urlTemplate);
         
         // initialisation des règles de formatage du titre
         
