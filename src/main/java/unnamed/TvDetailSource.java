@@ -119,8 +119,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page.getText();
-        return title;
+        return page.getText();
     }
 
 

@@ -126,8 +126,7 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page.getText();
-        return title;
+        return page.getText();
     }
 
 

@@ -127,16 +127,14 @@ implements Source {
 
     @Override
     public final String getPageTitle() {
-        String title = page.getText();
-        return title;
+        return page.getText();
     }
 
 
     @Override
     public final String filterPage(String text) {
         // only the first "##" marker is rewritten
-        String summary = text.replaceFirst("##", "#*");
-        return summary;
+        return text.replaceFirst("##", "#*");
     }
 
 
