@@ -18,10 +18,9 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     private LinkExtractor stepExtractor;
 
     public ThermomixRecipeParser() {
-        final ItemType type = ItemType.TEXT_LIST;
         // The type is stored as its enum ordinal in text form, so reordering ItemType changes this
         // value.
-        this.header = new SourceInfo("therd", "Thermomix\n", String.valueOf(type.ordinal()));
+        this.header = new SourceInfo("therd", "Thermomix\n", String.valueOf(ItemType.TEXT_LIST.ordinal()));
         this.titleFormat = new ArgsInfo("%1", "x4", new String[] { "%1" });
         this.contentMarkers = new ArticleSelector(new String[] { "<h4" }, new String[] { "#<h4>", "</body>" });
         this.accessoryMarkers = new SummaryFilter(new String[]{"<span class=\"recipe_created_for", "<div class=\"global-active preparation-active\""});

@@ -19,9 +19,8 @@ public class TitleListSource extends ContentRenderer implements Source {
 	private LinkExtractor cleaner;
 
 	public TitleListSource() {
-		final ItemType itemType = ItemType.TEXT_LIST;
 		// The item type is stored as its ordinal, so reordering ItemType changes it.
-		this.sourceInfo = new SourceInfo("id", "title", String.valueOf(itemType.ordinal()));
+		this.sourceInfo = new SourceInfo("id", "title", String.valueOf(ItemType.TEXT_LIST.ordinal()));
 		// The whole URL is the "%1" placeholder, so the first argument must be a complete address.
 		this.request = new ArgsInfo("%1", "x4", new String[]{ "%1" }, 1);
 
