@@ -18,10 +18,9 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     private LinkExtractor stepExtractor;
 
     public ThermomixRecipeParser() {
-        final ItemType type = ItemType.TEXT_LIST;
         // The type is stored as its enum ordinal in text form, so reordering ItemType changes this
         // value.
-        this.header = new SourceInfo("therd", "Thermomix\n", String.valueOf(type.ordinal()));
+        this.header = new SourceInfo("therd", "Thermomix\n", String.valueOf(ItemType.TEXT_LIST.ordinal()));
         this.titleFormat = new ArgsInfo("%1", "x4", new String[] { "%1" });
         this.contentMarkers = new ArticleSelector(new String[] { "<h4" }, new String[] { "#<h4>", "</body>" });
         this.accessoryMarkers = new SummaryFilter(new String[]{"<span class=\"recipe_created_for", "<div class=\"global-active preparation-active\""});
@@ -88,15 +87,15 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     }
 
     // Cuts out the text between the first and the second occurrence of the marker.
-    private static String removeSecondSection(String s, final String str) {
-        final int index = s.indexOf(str);
+    private static String removeSecondSection(String s, final String marker) {
+        final int index = s.indexOf(marker);
         if (index != -1) {
             // Searching from index + 1 skips the first match itself; with one match or none the
             // text is returned unchanged.
-            final int index2 = s.indexOf(str, index + 1);
-            if (index2 != -1) {
+            final int secondIndex = s.indexOf(marker, index + 1);
+            if (secondIndex != -1) {
                 // The second marker is kept: "aMbMc" with marker "M" gives "aMc".
-                s = new StringBuilder(String.valueOf(s.substring(0, index))).append(s.substring(index2)).toString();
+                s = new StringBuilder(String.valueOf(s.substring(0, index))).append(s.substring(secondIndex)).toString();
             }
         }
         return s;

@@ -12,7 +12,7 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 
 	private SourceInfo info;
 	private ArgsInfo request;
-	private String title2;
+	private String title;
 	private ArticleSelector pageFilter;
 	private SummaryFilter listParser;
 	private CellParser tableParser;
@@ -37,7 +37,7 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 					"submit=Rechercher les horaires" }
 		);
 
-		title2 = null;
+		title = null;
 		pageFilter = new ArticleSelector();
 		listParser = new SummaryFilter();
 		tableParser = new CellParser(new String[]{ "\n<div class=\"h-station-c\">", " " });
@@ -89,10 +89,10 @@ public final class TrainSchedulePostSource extends ContentRenderer implements So
 	}
 
 	@Override
-	public final String parseResponse(final String paramString) {
+	public final String parseResponse(final String response) {
 		// The response is echoed with an "xml=" prefix and otherwise returned as received.
-		System.out.println("xml=" + paramString);
-		return paramString;
+		System.out.println("xml=" + response);
+		return response;
 	}
 
 	@Override
