@@ -127,7 +127,7 @@ public final class BusRtmSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

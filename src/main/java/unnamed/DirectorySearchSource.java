@@ -46,7 +46,7 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
     private String extraText="";
 
     @Override
-    public final String getUrl11()
+    public final String getPageUrl()
     {
         return urlSpec.getUrl();
     }

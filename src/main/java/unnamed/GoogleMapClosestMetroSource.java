@@ -122,7 +122,7 @@ public final class GoogleMapClosestMetroSource extends ContentRenderer implement
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

@@ -107,7 +107,7 @@ public final class GoogleMapsDirectionsSource extends ContentRenderer implements
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

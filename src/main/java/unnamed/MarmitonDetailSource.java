@@ -24,7 +24,7 @@ public final class MarmitonDetailSource extends ContentRenderer implements Sourc
     @Override public final List getIngredientMarkers() { return this.ingredientMarkers.markers; }
     @Override public final List getSummaryLines() { return this.summaryExtractor.lines; }
     @Override public final int getTitleLimit() { return this.titleFormat.limit; }
-    @Override public final String getUrl2() { return this.urlExtractor.url(); }
+    @Override public final String getPrefixText() { return this.urlExtractor.url(); }
     @Override public final SourceInfo getHeader() { return this.header; }
     @Override public final ArticleSelector getContentMarkers() { return this.contentMarkers; }
     @Override public final LinkExtractor getStepExtractor() { return this.stepExtractor; }

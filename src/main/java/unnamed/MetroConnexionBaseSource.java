@@ -77,7 +77,7 @@ public class MetroConnexionBaseSource extends ContentRenderer implements Source 
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

@@ -84,7 +84,7 @@ public class MetroConnexionParisSource extends ContentRenderer implements Source
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

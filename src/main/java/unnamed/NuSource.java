@@ -77,7 +77,7 @@ public final class NuSource extends ContentRenderer implements SourceApi {
 
 
 	@Override
-	public final String getUrl3() {
+	public final String getSourceUrl() {
 		return sourceConfig.getUrl();
 	}
 

@@ -145,7 +145,7 @@ public final class RerRatpSource extends ContentRenderer implements Source {
 	}
 
 	@Override
-	public final List getParams2() {
+	public final List getArgNames() {
 		return this.request.argNames;
 	}
 

@@ -22,12 +22,12 @@ public interface Source extends SourceConfig {
 	default String getSearchUrl() { return null; }
 	default String getSourceUrl() { return null; }
 	default String getQueryUrl() { return null; }
-	default String getUrl11() { return null; }
+	default String getPageUrl() { return null; }
 	default String getTitle() { return null; }
 	default List getRequestParams() { return null; }
 	default List getQueryParams() { return null; }
 	default List getSelectorList() { return null; }
-	default List getParams2() { return null; }
+	default List getArgNames() { return null; }
 	default List getLineList() { return null; }
 	default List getArgList() { return null; }
 	default List getUrlParams() { return null; }
@@ -86,7 +86,7 @@ public interface Source extends SourceConfig {
 	default String getFallbackText() { return null; }
 	default String getPaginationText() { return null; }
 	default String getPaginatorName() { return null; }
-	default String getUrl2() { return null; }
+	default String getPrefixText() { return null; }
 	default String parseResponse(String text) { return text; }
 	default String filterPage(String text) { return text; }
 	default String processText(String text) { return text; }
@@ -216,7 +216,7 @@ public interface Source extends SourceConfig {
 		case 6: return getUrl();
 		case 7: return getQueryUrl();
 		case 8: return getUrl();
-		case 9: return getUrl11();
+		case 9: return getPageUrl();
 		case 10: return ((ContentRenderer) this).getFormattedUrl() != null ? ((ContentRenderer) this).getFormattedUrl() : getBaseUrl();
 		case 11: return getTitle();
 		default: return null;
@@ -229,7 +229,7 @@ public interface Source extends SourceConfig {
 		case 1: return list(getRequestParams());
 		case 2: return list(getQueryParams());
 		case 3: return list(getSelectorList());
-		case 4: return list(getParams2());
+		case 4: return list(getArgNames());
 		case 5: return list(getLineList());
 		case 6: return list((List) getParams());
 		case 7: return list(getArgList());
@@ -342,7 +342,7 @@ public interface Source extends SourceConfig {
 		case 8: return getFallbackText();
 		case 9: return getPaginationText();
 		case 10: return getPaginatorName();
-		case 11: return getUrl2();
+		case 11: return getPrefixText();
 		default: return null;
 		}
 	}

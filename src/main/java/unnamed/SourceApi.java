@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface SourceApi extends SourceConfig {
 
-	String getUrl3();
+	String getSourceUrl();
 
 	List getOptions();
 
@@ -44,7 +44,7 @@ public interface SourceApi extends SourceConfig {
 	AssetList getHeaderConfig();
 
 	@Override
-	default String getSiteUrl() { return getUrl3(); }
+	default String getSiteUrl() { return getSourceUrl(); }
 
 	@Override
 	default List getHeaderList() { return getOptions(); }

@@ -66,7 +66,7 @@ public final class ThermomixRecipeParser extends ContentRenderer implements Sour
     }
 
     @Override
-    public final String getUrl2() {
+    public final String getPrefixText() {
         return this.urlExtractor.url();
     }
 
