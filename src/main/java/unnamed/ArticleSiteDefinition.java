@@ -31,7 +31,7 @@ public final class ArticleSiteDefinition
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0xCFFD1F3D192042BCDEF0C93D486484B7" +
+    private String urlTemplate = "0xCFFD1F3D192042BCDEF0C93D486484B7" +
 		"CBA7013F0E7388A8CFEE1D204766" +
 		"52B694AEDC";
         
@@ -75,7 +75,7 @@ public final class ArticleSiteDefinition
 
         // initialisation du gabarit d'url de requête
 
-        request.setUrlTemplate(encodedName);
+        request.setUrlTemplate(urlTemplate);
 
         // initialisation des règles de parsage des tables
 

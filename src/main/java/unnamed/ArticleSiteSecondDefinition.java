@@ -27,7 +27,7 @@ extends SiteDefinitionWithRules implements Serializable {
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0xE11F315F3B4264DEF012EB5F6A86A6D9" +
+    private String urlTemplate = "0xE11F315F3B4264DEF012EB5F6A86A6D9" +
 		"EDC923512096AAC3EE0E3148608174DA" +
 		"F3D8F31F2796B9C8FB1FFA1F";
         
@@ -67,7 +67,7 @@ extends SiteDefinitionWithRules implements Serializable {
 
         // initialisation du gabarit d'url de requête
 
-        request.setUrlTemplate(encodedName);
+        request.setUrlTemplate(urlTemplate);
 
         // initialisation des règles de parsage des tables
 

@@ -41,7 +41,7 @@ public final class MusicSiteDefinition
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0x033153715D6486F012340D6882A4CEE5" +
+    private String urlTemplate = "0x033153715D6486F012340D6882A4CEE5" +
     	"00EB457342B8CCEA1D20473081BAC4B6" +
     	"DFFD0572506A98A41E26536648" +
     	"78A8F012340D6588AAD1EE1DEB4260" +
@@ -83,7 +83,7 @@ public final class MusicSiteDefinition
         
         // initialisation du gabarit d'url de requête
 
-        request.setUrlTemplate(encodedName);
+        request.setUrlTemplate(urlTemplate);
 
         // initialisation des règles de formatage du titre
         

@@ -30,7 +30,7 @@ public final class PageSourceDefinition
     /**
      *	gabarit de l'url de requête
      */
-    private String encodedName = "0x6997B9D7B3CAEC56789A63CAFB0431487298AADA" +
+    private String urlTemplate = "0x6997B9D7B3CAEC56789A63CAFB0431487298AADA" +
 		"E5042F51669663CAE808EC482F93ADD7" +
 		"A81E22407386AD86B8033D5266" +
 		"84B7CAE1D8E210";
@@ -58,8 +58,7 @@ public final class PageSourceDefinition
         // left untouched on the cleaner.
         cleaner.startMarkers = titleRules.getStartMarkers();
 
-		// The request URL template is encodedName as given.
-		request.setUrlTemplate(encodedName);
+		request.setUrlTemplate(urlTemplate);
 		
         // initialisation des règles de filtrage de page
 
