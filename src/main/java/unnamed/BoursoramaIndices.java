@@ -77,17 +77,17 @@ public final class BoursoramaIndices extends BaseListSource
         // The closing </table> is excluded from the table text.
         table = input.substring(start, end);
         ArrayList list = HtmlTableParser.extractCells(table);
-        String[] md = {"<", ">"};
+        String[] tagMarkers = {"<", ">"};
         // Cells are read four per row: name, value, previous value and variation since 1 January.
         // For example, cells "CAC 40", "7000", "6950", "+2%" give "CAC 40 : 7000, 6950,  Variation
         // au 1 janvier +2%". The doubled space comes from the leading space of the variation text.
         // An incomplete last row is dropped.
         for (i = 0; i + 3 < list.size(); i += 2 * 2) {
-            String name = HtmlTableParser.stripMarkup(((String) list.get(i)), md).trim();
-            String value = HtmlTableParser.stripMarkup(((String) list.get(i + 1)), md).trim();
-            String previousValue = HtmlTableParser.stripMarkup(((String) list.get(i + 2)), md).trim();
+            String name = HtmlTableParser.stripMarkup(((String) list.get(i)), tagMarkers).trim();
+            String value = HtmlTableParser.stripMarkup(((String) list.get(i + 1)), tagMarkers).trim();
+            String previousValue = HtmlTableParser.stripMarkup(((String) list.get(i + 2)), tagMarkers).trim();
             String variation = " Variation au 1 janvier " +
-                    HtmlTableParser.stripMarkup(((String) list.get(i + 3)), md).trim();
+                    HtmlTableParser.stripMarkup(((String) list.get(i + 3)), tagMarkers).trim();
             buffer.append(name).append(" : ").append(value).append(", ").append(previousValue);
             buffer.append(", ").append(variation);
             buffer.append("\n");

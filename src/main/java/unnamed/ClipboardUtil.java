@@ -24,9 +24,9 @@ public final class ClipboardUtil {
 			// créer une chaine de sélection en voie d'être copier
 			StringSelection stringSelection = new StringSelection(value);
 			// récupérer le presse papier du système
-			Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
+			Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
 			// fixer la chaine à copier dans le presse papier
-			clpbrd.setContents(stringSelection, null);
+			clipboard.setContents(stringSelection, null);
 		}
 	}
 
@@ -40,8 +40,8 @@ public final class ClipboardUtil {
 		// callers get an empty string, not an exception.
 		String data="";
 		// Récupérer le presse papier du système
-		Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
-		Transferable contents = clpbrd.getContents(null);
+		Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+		Transferable contents = clipboard.getContents(null);
 		 
 		// Si le contenu du presse papier est un texte et qu'il est supporté :
 		if(((contents) != null) && contents.isDataFlavorSupported(DataFlavor.stringFlavor))

@@ -128,7 +128,7 @@ private void splitQueries(String sourceName, List<String> queries) {
 		  String query = "";	
 		  for (int i = 1;i < args.length;i++) {	
 			  String arg, filePath;
-			  File fileObj;
+			  File directory;
 			  // Each of these flags consumes the next argument as its value, and that argument is
 			  // skipped by the loop.
 			  if ((arg = args[i]).equals("-p")) options.page = args[++i];
@@ -139,10 +139,10 @@ private void splitQueries(String sourceName, List<String> queries) {
 				  // Backslashes are turned into forward slashes, so "C:\out" is stored as
 				  // "C:/out/".
 				  filePath = args[++i].replace("\\", "/");
-				  fileObj = new File(filePath);
+				  directory = new File(filePath);
 				  // Only -dd creates its directory here, and it does so before the trailing "/" is
 				  // added. -dp and -dz only normalise the path.
-				  fileObj.mkdirs();
+				  directory.mkdirs();
 				  // Paths are kept with a trailing "/" so later code can append file names
 				  // directly.
 				  if (!filePath.endsWith("/")) filePath += "/";

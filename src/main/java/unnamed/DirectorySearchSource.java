@@ -114,8 +114,8 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
     @Override
     public final String getHeader(String buffer)
     {
-        boolean        hasbefore_lastPage=false;
-        boolean        hasLastPage=false;
+        boolean        hasPreviousPage=false;
+        boolean        hasNextPage=false;
         String  result="";
         int     totalPos=-1;
         int     totalPages=0;
@@ -141,13 +141,13 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
 
         /* Must set the pagination links now. */
         if( 0 != totalPages ) {
-            hasbefore_lastPage = (currentPage >= 2);
-            hasLastPage = (currentPage < totalPages);
+            hasPreviousPage = (currentPage >= 2);
+            hasNextPage = (currentPage < totalPages);
         }
 
         // Example: page 1 of 3 gives next only, page 3 of 3 gives previous only, and a total of 0
         // gives neither.
-        pagination.update(hasbefore_lastPage,hasLastPage,currentPage);
+        pagination.update(hasPreviousPage,hasNextPage,currentPage);
 
         return result;
     }

@@ -424,12 +424,12 @@ public final class RssItem
 	private String translateDay(final String input) {
 		String out = "";
 		// Case-insensitive prefix match. It returns "" when nothing matches.
-		String short1 = input.toLowerCase();
+		String prefix = input.toLowerCase();
 		String delimited;
 		for (int i = 0; i < this.dayNames.length; i += 2)
 		{
 			delimited = this.dayNames[i].toLowerCase();
-			if (delimited.startsWith(short1) == false) continue;
+			if (delimited.startsWith(prefix) == false) continue;
 			out = this.dayNames[i + 1];
 			break;
 		}

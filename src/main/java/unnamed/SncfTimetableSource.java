@@ -186,20 +186,20 @@ public final class SncfTimetableSource extends ContentRenderer implements Source
                 date = fallbackDate;
             }
             arg[2] = date;
-            String time1 = arg[3];
+            String hourText = arg[3];
             try {
                 // Hours under 10 get a leading zero ("7" becomes "07"). A negative hour, 24 and
                 // above, or any non-numeric text, becomes "00".
-                hours = Integer.parseInt(time1);
+                hours = Integer.parseInt(hourText);
                 if(hours >= 0 && hours < 10) {
-                    time1 = "0" + hours;
+                    hourText = "0" + hours;
                 } else if(hours < 0 || hours >= 24) {
-                    time1 = "00";
+                    hourText = "00";
                 }
             } catch(Exception e) {
-                time1 = "00";
+                hourText = "00";
             }
-            arg[3] = time1;
+            arg[3] = hourText;
         }
         // Always called, and with the same array the caller passed. The caller therefore sees the
         // rewritten date and hour.
