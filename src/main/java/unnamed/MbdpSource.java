@@ -1,42 +1,21 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * Base de données publique des médicaments : liste des médicaments trouvés, chacun ouvert par
  * MbdpDetailSource ("mbdpd").
  */
-public final class MbdpSource extends ContentRenderer implements Source {
+public final class MbdpSource extends SelectorSource {
     private static final long serialVersionUID = 1L;
-    private SourceInfo info = new SourceInfo("mbdp", "Base de données publique des médicaments\n",
-            String.valueOf(ItemType.LIST.ordinal()), null, "mbdpd");
-    private ArgsInfo querySpec = new ArgsInfo(
-            "http://base-donnees-publique.medicaments.gouv.fr/index.php?choixRecherche=medicament&txtCaracteres=%1",
-            "x4", new String[] {"%1"}, 1);
-    private ArticleSelector resultRegion = new ArticleSelector(new String[] {"<table class=\"result"}, new String[] {"</table>"});
-    private SummaryFilter pageBoundaries = new SummaryFilter();
-    private CellParser suggestionFilter = new CellParser();
-    private DateFilter noResultFinder = new DefaultResultHolder(
-            new String[] {"Aucun résultat", "\nAucun médicament trouvé, vérifiez votre saisie"});
-    private AssetList textCleaner = new AssetList();
-    private LinkExtractor linkExtractor = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"});
 
-    @Override public final SourceInfo getInfo() { return info; }
-    @Override public final ArticleSelector getResultRegion() { return resultRegion; }
-    @Override public final LinkExtractor getLinkExtractor() { return linkExtractor; }
-    @Override public final String getUrl() { return querySpec.buildUrl(); }
-    @Override public final List getUrlParams() { return querySpec.urlParams; }
-    @Override public final String getUrlTemplate() { return querySpec.urlTemplate; }
-    @Override public final List getPageBoundaries() { return pageBoundaries.getBoundaries(); }
-    @Override public final List getSuggestionMarkers() { return suggestionFilter.suggestionMarkers; }
-    @Override public final DateFilter getNoResultFinder() { return noResultFinder; }
-    @Override public final List getNoResultMarkers() { return noResultFinder.markers; }
-    @Override public final ArgsInfo getQuerySpec() { return querySpec; }
-    @Override public final int getPageCount() { return querySpec.pageCount; }
-    @Override public final AssetList getTextCleaner() { return textCleaner; }
-    @Override public final String getFallbackText() { return textCleaner.getFallbackText(); }
-    @Override public final List getLinkOpenTags() { return linkExtractor.getOpenTags(); }
-    @Override public final List getLinkCloseTags() { return linkExtractor.getCloseTags(); }
-    @Override public final List getLinkSkipStarts() { return linkExtractor.getSkipStarts(); }
-    @Override public final List getLinkSkipEnds() { return linkExtractor.getSkipEnds(); }
+    public MbdpSource() {
+        info = new SourceInfo("mbdp", "Base de données publique des médicaments\n",
+                String.valueOf(ItemType.LIST.ordinal()), null, "mbdpd");
+        querySpec = new ArgsInfo(
+                "http://base-donnees-publique.medicaments.gouv.fr/index.php?choixRecherche=medicament&txtCaracteres=%1",
+                "x4", new String[] {"%1"}, 1);
+        resultRegion = new ArticleSelector(new String[] {"<table class=\"result"}, new String[] {"</table>"});
+        noResultFinder = new DefaultResultHolder(
+                new String[] {"Aucun résultat", "\nAucun médicament trouvé, vérifiez votre saisie"});
+        linkExtractor = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"});
+    }
 }
