@@ -1,52 +1,22 @@
 package unnamed;
 
-import java.io.Serializable;
-
 /**
  * Éole, bibliothèque de l'AVH : recherche d'ouvrages par auteur, titre et mots du résumé ;
  * chaque ouvrage s'ouvre par EoleDetailSource ("eoled").
  */
-public final class EoleSource
-extends SiteDefinitionWithRules implements Serializable {
+public final class EoleSource extends EoleListSource {
     /**
      * Version
      */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * format des lignes de la liste
-     */
-    private ListRules itemRules = new ListRules(
-        new String[] {"<li"},
-        new String[] {"</li>"});
-
-    /**
-     * format de la partie utile de la page
-     */
-    private RangeRules listRules = new RangeRules(
-        new String[] {"<ul class=\"notices\">"},
-        new String[] {"</ul>"});
-
 	/**
 	 * construit la définition de la source
 	 */
 	public EoleSource() {
-        // initialisation des règles de nettoyage
-		cleaner.startMarkers = itemRules.getStartMarkers();
-		cleaner.endMarkers = itemRules.getEndMarkers();
-
-		// initialisation du gabarit d'url de requête
-		request.setUrlTemplate("http://eole.avh.asso.fr/recherche?auteur=%1&titre=%2&resume=%3");
+		super("eole", "Éole, téléchargement d'ouvrage\n",
+				"http://eole.avh.asso.fr/recherche?auteur=%1&titre=%2&resume=%3");
 		request.argCount = 3;
-
-        // initialisation des règles de filtrage de page
-        pageFilter.startTags = listRules.getStartTags();
-        pageFilter.endTags = listRules.getEndTags();
-
-		// textes identifiant le site
-        sourceInfo.id = "eole";
-        sourceInfo.detailId = "eoled";
-        sourceInfo.siteName = "Éole, téléchargement d'ouvrage\n";
 	}
 
 	/**
