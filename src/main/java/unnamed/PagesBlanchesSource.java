@@ -1,61 +1,25 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * Recherche d'un particulier dans les Pages Blanches : mêmes pages que les Pages Jaunes
  * (PagesJaunesSearch).
  */
-final public class PagesBlanchesSource extends ContentRenderer implements Source {
+final public class PagesBlanchesSource extends PagesJaunesResults {
 
 	private static final long serialVersionUID = 1L;
 
-	private SourceInfo config = new SourceInfo("pb", "Pages Blanches annuaire des particuliers\n",
-			String.valueOf(ItemType.TEXT.ordinal()));
-	private ArgsInfo urlConfig = new ArgsInfo("http://www.pagesjaunes.fr/pagesblanches/recherche", "x3",
-			new String[] { "quoiqui", "ou" });
 	private String paramsTemplate = "http://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2&page=%p";
 	private String formattedUrl = null;
 	private String query = null;
 	private String location = null;
 	private int pageIndex = 1;
-	private ArticleSelector articleSelector = new ArticleSelector(new String[] { "<article" }, new String[] { "#</article>" });
-	private SummaryFilter titleSelectors = new SummaryFilter(new String[] {
-			"<h2", "</h2>",
-			">La pr", ">Fermer"
-			});
-	private CellParser detailLabels = new CellParser(new String[] {
-			"Plan", "",
-			"+ d'infos", "",
-			"Afficher le n°", "",
-			"Itinéraire", "",
-			"Contacter par email", "",
-			});
-	/** messages indiquant l'absence de résultat **/
-	private DateFilter noResultMessages = new DateFilter(new String[] {
-			"Nous sommes désolés",
-			"Nous sommes désolés, nous n’avons pas trouvé de résultat." });
-	private AssetList paginator = new AssetList();
-	private LinkExtractor detailBlocks = new LinkExtractor();
 
-	@Override public final SourceInfo getSourceInfo() { return this.config; }
-	@Override public final ArticleSelector getArticleSelector() { return this.articleSelector; }
-	@Override public final LinkExtractor getLinkExtractor() { return this.detailBlocks; }
-	@Override public final DateFilter getNoResultFilter() { return this.noResultMessages; }
-	@Override public final ArgsInfo getArgsInfo() { return this.urlConfig; }
-	@Override public final AssetList getPaginator() { return this.paginator; }
-	@Override public final String getBaseUrl() { return this.urlConfig.getBaseUrl(); }
-	@Override public final List getParams() { return this.urlConfig.params; }
-	@Override public final String getPath() { return this.urlConfig.path; }
-	@Override public final List getTitleSelectors() { return this.titleSelectors.select(); }
-	@Override public final List getDetailLabels() { return this.detailLabels.labels; }
-	@Override public final List getNoResultMessages() { return this.noResultMessages.messages; }
-	@Override public final int getPageSize() { return this.urlConfig.pageSize; }
-	@Override public final String getPaginatorName() { return this.paginator.getPaginatorName(); }
-	@Override public final List getTitles() { return this.detailBlocks.getTitles(); }
-	@Override public final List getValues() { return this.detailBlocks.getValues(); }
-	@Override public final List getLinks() { return this.detailBlocks.getLinks(); }
-	@Override public final List getImages() { return this.detailBlocks.getImages(); }
+	public PagesBlanchesSource() {
+		config = new SourceInfo("pb", "Pages Blanches annuaire des particuliers\n",
+				String.valueOf(ItemType.TEXT.ordinal()));
+		urlConfig = new ArgsInfo("http://www.pagesjaunes.fr/pagesblanches/recherche", "x3",
+				new String[] { "quoiqui", "ou" });
+	}
 
 	/** remplace %1 et %2 par le nom et le lieu de la recherche */
 	@Override
