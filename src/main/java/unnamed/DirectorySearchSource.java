@@ -21,8 +21,11 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
         "x4",
         new String[]{"%1","%2","%p"});
 
-    /** The URL with its %p, from which each page number is set. */
-    private final String pageUrlTemplate=urlSpec.getUrl();
+    /**
+     * The URL with its %p, from which each page number is set. It is taken at the first page asked,
+     * once a subclass (Pro118218Source) has put in its own urlSpec.
+     */
+    private String pageUrlTemplate;
 
     private int currentPage=0;
 
@@ -96,6 +99,7 @@ public class DirectorySearchSource extends ContentRenderer implements Source{
         String pageUrl;
 
         if(null!=pageNumber) {
+            if(null==pageUrlTemplate) pageUrlTemplate=urlSpec.getUrl();
             pageUrl=pageUrlTemplate;
 
             // Integer.valueOf throws NumberFormatException if pageNumber is not a whole number,

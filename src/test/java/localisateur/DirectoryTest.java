@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Annuaires : pj, pb, ai (Pages Jaunes) et par118218 (118218) sur les pages de stubs/sites.
+ * Annuaires : pj, pb, ai (Pages Jaunes) et par118218, pro118218 (118218) sur les pages de stubs/sites.
  */
 public class DirectoryTest {
 
@@ -42,5 +42,8 @@ public class DirectoryTest {
 		String second = Sites.run("par118218", "dupont!!paris", "-p", "2");
 		assertTrue(second, second.contains("Page 2 sur 2\nDUPONT Luc\n"));
 		assertEquals("118218, annuaire des partticuliers\n\nAucun résultat", Sites.run("par118218", "dupont"));
+		// les pages suivantes des professionnels restent à l'adresse des professionnels
+		String pro = Sites.run("pro118218", "ébéniste!!angers", "-p", "2");
+		assertTrue(pro, pro.contains("Page 2 sur 2\nAtelier Bois d'Anjou\n"));
 	}
 }
